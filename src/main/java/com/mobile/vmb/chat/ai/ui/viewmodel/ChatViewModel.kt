@@ -1,0 +1,407 @@
+package com.mobile.vmb.chat.ai.ui.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import com.mobile.vmb.chat.ai.base.viewmodel.BaseViewModel
+import com.mobile.vmb.chat.ai.data.api.ApiService
+import com.mobile.vmb.chat.ai.data.entity.ChatNode
+import com.mobile.vmb.chat.ai.data.entity.ChatTree
+import com.mobile.vmb.chat.ai.data.entity.GPTSettings
+import com.mobile.vmb.chat.ai.data.model.ChatAI
+import com.mobile.vmb.chat.ai.data.model.ChatMessage
+import com.mobile.vmb.chat.ai.data.model.ChatResponseWrapper
+import com.mobile.vmb.chat.ai.data.model.ConfigApp
+import com.mobile.vmb.chat.ai.data.model.ErrorData
+import com.mobile.vmb.chat.ai.data.repo.ChatRepository
+import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.uniapi.gptgo.R
+import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.SignatureAlgorithm
+import io.jsonwebtoken.security.Keys
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AnalyticsLogger
+import unnamed.NetworkUtils
+import unnamed.ResponseBodySource
+
+class ChatViewModel : BaseViewModel() {
+
+    private val api: ApiService by lazy { ApiService.create() }
+    val chatRepository: ChatRepository by lazy { ChatRepository(api) }
+
+    private val queryState = MutableStateFlow("")
+    /**
+     * With no replay, emissions made while nobody collects are dropped. A collector may fall
+     * behind by up to 16 items before emit suspends.
+     */
+    private val nodeFlow = MutableSharedFlow<Pair<ChatNode, List<ChatNode>>>(extraBufferCapacity = 16)
+    val nodeUpdates: SharedFlow<Pair<ChatNode, List<ChatNode>>> = nodeFlow
+
+    var isComplete = false
+    var isChunking = false
+    val isProcessLoading: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+    private var currentNode: ChatNode? = null
+    private val nodeTimestamps = mutableMapOf<Long, Long>()
+    private val jobs = mutableMapOf<Long, Job>()
+
+    // Hook for a node whose parent is not initialized yet; currently does nothing.
+    private fun onNodeUpdated(node: ChatNode) {
+    }
+
+    fun loadChatTreeChildrenAndActiveBranch(chatTree: ChatTree) {
+        viewModelScope.launch {
+            chatRepository.loadChildren(chatTree.rootNode, chatTree)
+            updateAndEmitActiveBranch(chatTree.rootNode)
+        }
+    }
+
+    fun updateAndEmitActiveBranch(node: ChatNode) {
+        viewModelScope.launch {
+            val branch = chatRepository.getActiveBranch(node)
+            nodeFlow.emit(node to branch)
+        }
+    }
+
+    private fun saveRemoteConfig(remoteConfig : FirebaseRemoteConfig, task : Task<Boolean>){
+        if (task.isSuccessful) {
+            remoteConfig.fetchAndActivate()
+            val baseValue = remoteConfig.getLong("max_character_history_chat_post")
+            val createM = remoteConfig.getLong("number_message_create")
+            val watchV = remoteConfig.getLong("number_message_wath_video_ads")
+            val secret = remoteConfig.getString("security_key")
+            val data = ConfigApp(
+                maxCharacter = baseValue,
+                createMess = createM,
+                watchVideoMess = watchV,
+                secretKey = secret
+            )
+            // A non-positive value leaves the current max length unchanged. The config object is
+            // still saved with that value.
+            if (baseValue > 0) {
+                SessionManager.instance.setMaxLength(baseValue.toInt())
+            }
+            SessionManager.instance.saveConfig(data)
+        }
+    }
+
+    private fun logFetchError(e: Exception) {
+        e.printStackTrace()
+    }
+
+    fun fetchRemoteConfig() {
+        val secretKey = SessionManager.instance.config.secretKey
+        // The fetch runs only while no security key is stored. Once a key is saved, later calls do
+        // nothing.
+        if (secretKey.isNullOrEmpty()){
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            val settings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0)
+                .build()
+            remoteConfig.setConfigSettingsAsync(settings)
+            remoteConfig.fetchAndActivate()
+                .addOnCompleteListener { task-> saveRemoteConfig(remoteConfig, task) }
+                .addOnFailureListener { e->
+                    logFetchError(e)
+                }
+        }
+    }
+
+    fun saveChatTree(chatTree: ChatTree) {
+        viewModelScope.launch { chatRepository.saveChatTree(chatTree) }
+    }
+
+    fun deleteNodes(allItems: List<ChatNode>) {
+        launch {
+            // Nodes are removed concurrently on IO. Each removed node is emitted with an empty
+            // branch so observers can drop it.
+            merge(allItems.asFlow())
+                .flatMapMerge { chatRepository.remove(it) }
+                .flowOn(Dispatchers.IO)
+                .onCompletion {
+                    withContext(Dispatchers.Main){
+                        SessionManager.instance.setDeleteAll()
+                    }
+                }
+                .subscribe(
+                    onNext = {nodeFlow.emit(Pair(it, listOf()))},
+                )
+        }
+    }
+
+    fun saveGptSettings(gptSettings: GPTSettings) {
+        viewModelScope.launch { chatRepository.saveGptSettings(gptSettings) }
+    }
+
+    fun makeChatCompletionRequest(chatTree: ChatTree, chatNode: ChatNode) {
+        // Precondition: the node must belong to this tree. Otherwise the request would run under
+        // the wrong tree's settings and usage.
+        if (chatTree.id != chatNode.chatTreeId) {
+            throw IllegalArgumentException("chatNode must be child of chatTree")
+        }
+        // The tree is attached and the model copied before launching. This way the repository
+        // request and the later usage accounting in handleChatComplete see this tree.
+        chatNode.chatTree = chatTree
+        chatNode.model = chatTree.gptSettings.model
+        viewModelScope.launch {
+            chatRepository.requestChatCompletion(chatNode, chatTree)
+        }
+    }
+
+    fun getCount(onDone : (num : Int) -> Unit) {
+        launch {
+            flow { emit(chatRepository.getCountMess()) }
+                .flowOn(Dispatchers.IO)
+                .subscribe(false) {
+                    withContext(Dispatchers.Main){
+                        onDone.invoke(it)
+                    }
+                }
+        }
+    }
+
+    fun updateCount() {
+        launch {
+            getCount { count ->
+                chatRepository.decreaseCount(count)
+            }
+        }
+    }
+
+    fun handleChatComplete(chatNode: ChatNode) {
+        AnalyticsLogger.getInstance().logEvent("ai_reply_message_success")
+        viewModelScope.launch {
+            chatRepository.saveChatNode(chatNode)
+            chatNode.chatTree?.let { chatTree ->
+                chatTree.usage += chatNode.usage
+                viewModelScope.launch {
+                    chatRepository.saveChatTree(chatTree)
+                }
+            }
+            // Moderation and the parent hook run only for successful replies. Failed nodes are
+            // only saved and emitted.
+            if (chatNode.error == null) {
+                if (!chatNode.parent.parentInitialized()) {
+                    onNodeUpdated(chatNode)
+                }
+                moderateChatNodeResponse(chatNode)
+            }
+            emitSingleChatNodeUpdate(chatNode)
+        }
+    }
+
+    fun processStream(
+        responseBody: ResponseBodySource,
+        onSuccess: (apiResponse: ChatAI) -> Unit,
+        onComplete: (() -> Unit)? = null,
+        onError: ((error: String) -> Unit)? = null
+    ) {
+        while (!responseBody.source().exhausted()) {
+            // A null line is skipped with continue. The loop still ends when exhausted() turns
+            // true.
+            val v = responseBody.source().readUtf8Line() ?: continue
+            // This must be checked before the generic "data:" branch, because the end marker also
+            // starts with "data:". Anything after it in the stream is never read.
+            if (v.startsWith("data: [DONE]")) {
+                onComplete?.invoke()
+                break
+            }
+            if (v.startsWith("data:")) {
+                // Các chuỗi để xử lý kết quả trả về
+                val jsonString = v.removePrefix("data:").trim()
+                // Server errors come inside a data line as JSON with an "[ERROR]" prefix. They are
+                // reported through onError and the stream keeps being read.
+                if (jsonString.startsWith("{\"error\": \"[ERROR]")) {
+                    val errorData = Gson().fromJson(jsonString, ErrorData::class.java)
+                    onError?.invoke(errorData?.message ?: "Error server!")
+                    continue
+                }
+                // A line whose JSON parses to null is skipped instead of being passed to
+                // onSuccess.
+                val data = Gson().fromJson(jsonString, ChatAI::class.java) ?: continue
+                onSuccess.invoke(data)
+            }
+        }
+    }
+
+    fun sendV2(
+        request: List<ChatMessage>,
+        onStream: (response: ChatResponseWrapper) -> Unit,
+        onDone: () -> Unit,
+        onError: (error: ChatResponseWrapper) -> Unit
+    ) {
+        launch(Dispatchers.IO) {
+            chatRepository.sendV2Request(request, onError, onStream, onDone)
+        }
+    }
+
+    fun isAvailableCount(onComplete: (available: Boolean) -> Unit){
+        val  secret = SessionManager.instance.config.secretKey
+        // When no key exists yet, this path only starts a fetch and onComplete is not invoked.
+        if(secret.isNullOrEmpty()){
+            fetchRemoteConfig()
+        } else{
+            getCount {
+                // Zero or a negative count blocks sending. The message shown depends on whether
+                // the config grants messages on creation.
+                if (it <= 0) {
+                    val config = SessionManager.instance.config
+                    if (config.createMess > 0) {
+                        applicationContext.showMsg(getResourceString(R.string.mess_limi_text))
+                        onComplete.invoke(false)
+                    } else {
+                        applicationContext.showMsg(getResourceString(R.string.mess_limit_text))
+                        onComplete.invoke(false)
+                    }
+                    return@getCount
+                }else{
+                    onComplete.invoke(true)
+                }
+            }
+        }
+    }
+
+    fun handleChatResponse(node: ChatNode, response: ChatResponseWrapper) {
+        currentNode = node
+        when (response) {
+            is ChatResponseWrapper.Complete -> {
+                isComplete = true
+                // A Complete response replaces the whole text, while a Chunk only appends. If
+                // content is null, toString() stores the text "null".
+                node.response = response.chatComplete.choices?.firstOrNull()?.delta?.content.toString()
+                node.finishReason = response.chatComplete.choices?.firstOrNull()?.finishReason ?: ""
+            }
+
+            is ChatResponseWrapper.Chunk -> {
+                isChunking = true
+                val chatChunk = response.chatChunk
+                // Chunks accumulate, so each chunk adds its piece. For example, "Hel" followed by
+                // "lo" gives "Hello". A missing delta adds nothing.
+                node.response += (chatChunk.choices?.firstOrNull()?.delta?.content ?: "")
+                node.finishReason = response.chatChunk.choices?.firstOrNull()?.finishReason ?: ""
+            }
+
+            is ChatResponseWrapper.Error -> {
+                // The error path saves the node through handleChatComplete first. The emit below
+                // then publishes it once more, so subscribers see the error node twice.
+                node.error = getResourceString(R.string.mess_error_chat)
+                handleChatComplete(node)
+            }
+        }
+        emitSingleChatNodeUpdate(node)
+    }
+
+    fun updateCountAds() {
+        launch {
+            val config = SessionManager.instance.config
+            getCount { count ->
+                val oldValue = SessionManager.instance.getCountMess()
+                // The new total is the configured grant plus the stored count. For example,
+                // createMess 10 and a stored 3 pass 13.
+                chatRepository.updateCount(config.createMess + oldValue, count)
+            }
+
+        }
+    }
+
+    fun updateCountByType(type: Int) {
+        // Only type 1 changes the count. Other values are ignored.
+        if (type == 1) {
+            updateCountAds()
+        }
+    }
+
+    private fun moderateChatNodeResponse(chatNode: ChatNode) {
+        if (chatNode.chatTree?.options?.moderation == true) {
+            viewModelScope.launch {
+                chatRepository.saveChatNode(chatNode)
+                emitSingleChatNodeUpdate(chatNode)
+            }
+        }
+    }
+
+    private fun emitSingleChatNodeUpdate(chatNode: ChatNode) {
+        viewModelScope.launch {
+            nodeFlow.emitSingleChatNode(chatNode)
+        }
+    }
+
+    fun exportStringListToFile(
+        itemChats: List<ChatNode>,
+        type: String,
+        onDone: (file: File) -> Unit
+    ) {
+        launch {
+            flow { emit(chatRepository.exportFile(itemChats, type)) }
+                .flowOn(Dispatchers.IO)
+                .subscribe {
+                    withContext(Dispatchers.Main) {
+                        onDone.invoke(it)
+                    }
+                }
+        }
+    }
+
+    fun exportStringListToFilePdf(
+        itemChats: List<ChatNode>,
+        type: String,
+        onDone: (file: File) -> Unit
+    ) {
+        launch {
+            flow { emit(chatRepository.exportPdf(itemChats, type)) }
+                .flowOn(Dispatchers.IO)
+                .subscribe {
+                   withContext(Dispatchers.Main) {
+                        onDone.invoke(it)
+                   }
+                }
+        }
+    }
+
+    /**
+     * Returns an empty string when no security key is stored yet, so callers get an unsigned empty
+     * token rather than an exception. Otherwise the payload is signed with HS256, using the key's
+     * UTF-8 bytes as the HMAC key.
+     */
+    fun signJwt(data: String): String {
+        val secretKey = SessionManager.instance.config.secretKey ?: ""
+        if(secretKey.isEmpty()) return ""
+        return Jwts.builder()
+            .setPayload(data)
+            .signWith(
+                Keys.hmacShaKeyFor(secretKey.toByteArray(Charsets.UTF_8)),
+                SignatureAlgorithm.HS256
+            )
+            .compact()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // The config fetch is retried on resume only when online and while the key is still
+        // missing.
+        if (NetworkUtils.isNetworkAvailable(applicationContext)) {
+            val secret = SessionManager.instance.config.secretKey
+            if(secret.isNullOrEmpty()){
+                fetchRemoteConfig()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mobile.vmb.chat.ai.ui.viewmodel
+
+/**
+ * Forwards the count to onDone unchanged.
+ */
+class CountDeliverer(private val onDone: (Int) -> Unit): (Int) -> Unit {
+    override fun invoke(it: Int) {
+        onDone.invoke(it)
+    }
+}

@@ -1,0 +1,12 @@
+package com.mobile.vmb.chat.ai.ui.viewmodel
+
+import retrofit2.Response
+import unnamed.ResponseBodySource
+
+/**
+ * execute() blocks the calling thread, so call this off the main thread.
+ */
+suspend fun ChatViewModel.emitTitleResponse(request: String, emitter: suspend (Response<ResponseBodySource>) -> Unit) {
+    val emit = currentNode.sendMessChunk(request).execute()
+    emitter(emit)
+}

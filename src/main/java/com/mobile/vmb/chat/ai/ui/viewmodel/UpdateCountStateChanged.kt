@@ -1,0 +1,20 @@
+package com.mobile.vmb.chat.ai.ui.viewmodel
+
+import com.mobile.vmb.chat.ai.data.session.SessionManager
+import java.io.File
+
+/**
+ * Shared single instance that flags a session state change after a count write.
+ */
+class UpdateCountStateChanged private constructor() : Function1<File, Unit> {
+    companion object {
+        val instance : UpdateCountStateChanged = UpdateCountStateChanged()
+    }
+    override fun invoke(file: File) {
+        markStateChanged(file)
+    }
+
+    fun markStateChanged(file: File) {
+        SessionManager.instance.stateChange.value = true
+    }
+}
