@@ -7,7 +7,6 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Streaming
-import unnamed.s41
 
 /**
  * All three calls post the same form field to the same endpoint and differ only in how the caller
@@ -22,10 +21,17 @@ interface ApiService {
     @Streaming
     @FormUrlEncoded
     @POST("/gpt.php/")
-    fun getTitle(@Field("array_chat") arrayChat: String): s41
+    fun getTitle(@Field("array_chat") arrayChat: String): Call<ResponseBody>
 
     @Streaming
     @FormUrlEncoded
     @POST("/gpt.php/")
     fun sendMessChunk(@Field("array_chat") arrayChat: String): Call<ResponseBody>
+
+    companion object {
+        /**
+         * Builds a new client and service on every call; nothing is cached here.
+         */
+        fun create(): ApiService = OpenAiClient().create(ApiService::class.java)
+    }
 }

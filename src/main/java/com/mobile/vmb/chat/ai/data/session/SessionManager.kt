@@ -1,10 +1,12 @@
 package com.mobile.vmb.chat.ai.data.session
 
 import androidx.lifecycle.MutableLiveData
+import com.melnovio.mod.WorkingApp
 import com.mobile.vmb.chat.ai.data.entity.ChatTree
 import com.mobile.vmb.chat.ai.data.model.Bot
 import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.utils.pref.Prefs
+import java.io.File
 
 class SessionManager {
 
@@ -12,6 +14,8 @@ class SessionManager {
         const val IS_VIP = "IS_VIP"
         const val IS_RATE = "IS_RATE"
         const val IS_SOUND = "IS_SOUND"
+        const val IS_FIRST = "IS_FIRST"
+        const val IS_PREMIUM_FIRST = "IS_PREMIUM_FIRST"
 
         @Volatile
         private var instance: SessionManager? = null
@@ -99,5 +103,38 @@ class SessionManager {
 
     fun saveSound(isRate: Boolean) {
         Prefs.getInstance().put(IS_SOUND, isRate)
+    }
+
+    /**
+     * True until the welcome pages have been finished once (saveFirst(true)).
+     */
+    fun isFirst(): Boolean = Prefs.getInstance().get(IS_FIRST, Boolean::class.java) != true
+
+    fun saveFirst(isDone: Boolean) {
+        Prefs.getInstance().put(IS_FIRST, isDone)
+    }
+
+    val isPremiumFirst: Boolean
+        get() = Prefs.getInstance().get(IS_PREMIUM_FIRST, Boolean::class.java) ?: false
+
+    fun savePremiumFirst(isDone: Boolean) {
+        Prefs.getInstance().put(IS_PREMIUM_FIRST, isDone)
+    }
+
+    /**
+     * After a chat's history is cleared it starts as a new session again.
+     */
+    fun setDeleteAll() {
+        isNew = true
+        stateChange.value = true
+    }
+
+    /**
+     * The free messages left: the first line of the count file, or -1 while no file exists.
+     */
+    fun getCountMess(): Int {
+        val file = File(WorkingApp.getInstance().cacheDir, fileName)
+        if (!file.exists()) return -1
+        return file.bufferedReader().use { it.readLine() }?.toIntOrNull() ?: 0
     }
 }

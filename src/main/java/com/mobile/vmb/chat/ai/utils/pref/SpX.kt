@@ -22,9 +22,9 @@ val separator: String = "!@#\$%!@#\$%!@#\$%"
 /**
  * Without a tag a random UUID is used, so each call gets a distinct tag.
  */
-fun String.addTag(tag: String? = null): String {
+fun addTag(content: String, tag: String? = null): String {
     val tagById = tag?:UUID.randomUUID().toString()
-    return tagById+ separator +this
+    return tagById+ separator +content
 }
 fun CharArray.charsToBytes():ByteArray{
     val allByteArray = ByteArray(size)
@@ -87,11 +87,11 @@ private fun <T: Serializable> ByteArray.bytesToSerializable(type: Class<T>): T? 
         obj
     }
 }
-fun Parcelable.parcelableToString():String{
-    return parcelableToBytes().bytesToString()
+fun parcelableToString(parcelable: Parcelable):String{
+    return parcelable.parcelableToBytes().bytesToString()
 }
-fun Serializable.serializableToString():String{
-    return serializableToBytes().bytesToString()
+fun serializableToString(serializable: Serializable):String{
+    return serializable.serializableToBytes().bytesToString()
 }
 
 
@@ -111,12 +111,12 @@ suspend fun<T> runSuspended(task:()->T):T{
     }
 }
 
-fun <T: Serializable> String.stringToSerializable(type: Class<T>): T? {
-    return stringToBytes().bytesToSerializable(type)
+fun <T: Serializable> stringToSerializable(string: String, type: Class<T>): T? {
+    return string.stringToBytes().bytesToSerializable(type)
 }
-fun <T:Parcelable> String.stringToParcelable(creator: Parcelable.Creator<T>): T {
+fun <T:Parcelable> stringToParcelable(string: String, creator: Parcelable.Creator<T>): T {
     // Throws if the string did not come from parcelableToString or the creator does not match.
-    return parcelFromBytes(toCharArray().charsToBytes(), creator)
+    return parcelFromBytes(string.toCharArray().charsToBytes(), creator)
 }
 fun bytesToParcel(bytes: ByteArray): Parcel {
     val parcel = Parcel.obtain()
@@ -136,9 +136,9 @@ fun <T: Parcelable> parcelFromBytes(
     return theObjectInst
 }
 
-fun String.splitTagAndContent(): Pair<String, String>? {
+fun splitTagAndContent(string: String): Pair<String, String>? {
     return try {
-        val split = split(separator)
+        val split = string.split(separator)
         // Only the first two pieces are kept; a string without the separator throws here and
         // returns null.
         Pair(split[0],split[1])

@@ -24,8 +24,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Room DAO for the chat_nodes table; every write runs in its own transaction and every read maps
@@ -247,16 +247,16 @@ public final class ChatNodeDao_Impl implements ChatNodeDao {
 
   @Override
   public Object delete(final ChatNode chatNode,
-      final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfChatNode.handle(chatNode);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -266,17 +266,17 @@ public final class ChatNodeDao_Impl implements ChatNodeDao {
 
   @Override
   public Object update(final ChatNode chatNode,
-      final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // An entity whose id matches no row updates nothing and raises no error.
           __updateAdapterOfChatNode.handle(chatNode);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -286,7 +286,7 @@ public final class ChatNodeDao_Impl implements ChatNodeDao {
 
   @Override
   public Object updateWithTimestamp(final ChatNode chatNode,
-      final Continuation<? super UnitResult> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The shared default body runs inside withTransaction, so every statement it issues commits or
     // rolls back together.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChatNodeDao.DefaultImpls.updateWithTimestamp(ChatNodeDao_Impl.this, chatNode, __cont), $completion);
@@ -294,7 +294,7 @@ public final class ChatNodeDao_Impl implements ChatNodeDao {
 
   @Override
   public Object addChildToChatNode(final ChatNode parentNode, final ChatNode childNode,
-      final Continuation<? super UnitResult> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Parent and child changes run in one transaction, so a failure part way leaves neither the
     // child nor the parent's change in the table.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChatNodeDao.DefaultImpls.addChildToChatNode(ChatNodeDao_Impl.this, parentNode, childNode, __cont), $completion);

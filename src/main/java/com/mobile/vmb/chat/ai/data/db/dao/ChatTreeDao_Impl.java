@@ -25,8 +25,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Room data-access object for the chat_trees table; each write runs in its own transaction, and
@@ -217,18 +217,18 @@ public final class ChatTreeDao_Impl implements ChatTreeDao {
   }
 
   @Override
-  public Object delete(final ChatTree chatTree, final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+  public Object delete(final ChatTree chatTree, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Deletes by id only; other fields of the passed tree are ignored, and a missing row is
           // not an error.
           __deletionAdapterOfChatTree.handle(chatTree);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -237,16 +237,16 @@ public final class ChatTreeDao_Impl implements ChatTreeDao {
   }
 
   @Override
-  public Object update(final ChatTree chatTree, final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+  public Object update(final ChatTree chatTree, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfChatTree.handle(chatTree);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -256,7 +256,7 @@ public final class ChatTreeDao_Impl implements ChatTreeDao {
 
   @Override
   public Object updateWithTimestamp(final ChatTree chatTree,
-      final Continuation<? super UnitResult> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Runs the interface's default implementation inside a single transaction
     return RoomDatabaseKt.withTransaction(__db,
         (__cont) -> ChatTreeDao.DefaultImpls.updateWithTimestamp(ChatTreeDao_Impl.this, chatTree, __cont),

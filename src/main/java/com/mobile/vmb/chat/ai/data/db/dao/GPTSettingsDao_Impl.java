@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Room implementation of GPTSettingsDao over the `gpt_settings` table. Every write runs inside its
@@ -642,12 +642,12 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
    * result once the transaction ends.
    */
   @Override
-  public Object deleteAll(final Continuation<? super UnitResult> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Passing true makes Room run the callable on its transaction executor, so writes are
     // serialized with other transactional work.
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused across calls. It must be released after endTransaction so
         // the next caller can acquire it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -655,7 +655,7 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -669,10 +669,10 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
    * normally.
    */
   @Override
-  public Object deleteById(final long id, final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+  public Object deleteById(final long id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         // The id is bound before the transaction starts. Binding does not touch the database, so
@@ -682,7 +682,7 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteById.release(_stmt);
@@ -720,15 +720,15 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
    */
   @Override
   public Object update(final GPTSettings gptSettings,
-      final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfGPTSettings.handle(gptSettings);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -742,17 +742,17 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
    */
   @Override
   public Object upsert(final GPTSettings gptSettings,
-      final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // If the update fallback also fails, the exception propagates and endTransaction rolls
           // back without marking success.
           __upsertionAdapterOfGPTSettings.upsert(gptSettings);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

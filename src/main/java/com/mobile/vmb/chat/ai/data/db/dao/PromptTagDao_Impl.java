@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Room data-access object for the prompts_tags link table, keyed by the pair of prompt id and tag
@@ -79,7 +79,7 @@ public final class PromptTagDao_Impl implements PromptTagDao {
 
   @Override
   public Object addTagToPrompts(final long tagId, final List<Long> promptIds,
-      final Continuation<? super UnitResult> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Runs the interface's default implementation inside a single transaction
     return RoomDatabaseKt.withTransaction(__db,
         (__cont) -> PromptTagDao.DefaultImpls.addTagToPrompts(PromptTagDao_Impl.this, tagId, promptIds, __cont),
@@ -87,16 +87,16 @@ public final class PromptTagDao_Impl implements PromptTagDao {
   }
 
   @Override
-  public Object insert(final PromptTag promptTags, final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+  public Object insert(final PromptTag promptTags, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfPromptTag.insert(promptTags);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -105,16 +105,16 @@ public final class PromptTagDao_Impl implements PromptTagDao {
   }
 
   @Override
-  public Object delete(final PromptTag promptTags, final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+  public Object delete(final PromptTag promptTags, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfPromptTag.handle(promptTags);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -124,11 +124,11 @@ public final class PromptTagDao_Impl implements PromptTagDao {
 
   @Override
   public Object deleteAllTagsForPrompt(final long promptId,
-      final Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitResult>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         // Binding happens before the transaction opens; the release in finally returns the
         // statement even if the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTagsForPrompt.acquire();
@@ -140,7 +140,7 @@ public final class PromptTagDao_Impl implements PromptTagDao {
           // not fail.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllTagsForPrompt.release(_stmt);

@@ -1,0 +1,289 @@
+package com.mobile.vmb.chat.ai.data.repo
+
+import com.itextpdf.text.Document
+import com.itextpdf.text.PageSize
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfWriter
+import com.melnovio.mod.WorkingApp
+import com.mobile.vmb.chat.ai.data.api.ApiService
+import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
+import com.mobile.vmb.chat.ai.data.entity.ChatNode
+import com.mobile.vmb.chat.ai.data.entity.ChatTree
+import com.mobile.vmb.chat.ai.data.entity.GPTSettings
+import com.mobile.vmb.chat.ai.data.session.SessionManager
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileOutputStream
+import java.io.FileWriter
+import java.io.PrintWriter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.formatDate
+
+/**
+ * Chat storage (trees, nodes, settings in Room), the free-message count file and the exports;
+ * with an ApiService it also sends the chat requests.
+ */
+class ChatRepository(private val database: AppDatabase, private val api: ApiService? = null) {
+
+    constructor(api: ApiService) : this(AppDatabase.getDatabase(), api)
+
+    private val chatNodeDao get() = database.chatNodeDao()
+    private val chatTreeDao get() = database.chatTreeDao()
+    private val gptSettingsDao get() = database.gptSettingsDao()
+
+    private val appContext get() = WorkingApp.getInstance()
+
+    /**
+     * Stores a new tree with its settings and root node, or updates a stored one.
+     */
+    suspend fun saveChatTree(chatTree: ChatTree) {
+        saveGptSettings(chatTree.gptSettings)
+        chatTree.gptSettingsId = chatTree.gptSettings.id
+        if (chatTree.id == 0L || chatTreeDao.getById(chatTree.id) == null) {
+            chatTree.id = chatTreeDao.insert(chatTree)
+            val root = ChatNode(chatTreeId = chatTree.id)
+            root.id = chatNodeDao.insert(root)
+            root.chatTree = chatTree
+            chatTree.rootNode = root
+            chatTree.rootChatNodeId = root.id
+        }
+        chatTreeDao.updateWithTimestamp(chatTree)
+    }
+
+    suspend fun saveChatTreeV2(chatTree: ChatTree, onDone: () -> Unit) {
+        saveChatTree(chatTree)
+        onDone()
+    }
+
+    suspend fun saveGptSettings(gptSettings: GPTSettings) {
+        if (gptSettings.id == 0L) {
+            gptSettings.id = gptSettingsDao.insert(gptSettings)
+        } else {
+            gptSettingsDao.upsert(gptSettings)
+        }
+    }
+
+    suspend fun deleteChatTree(chatTree: ChatTree) {
+        chatTree.rootChatNodeId?.let { id -> chatNodeDao.getById(id)?.let { deleteChatNode(it) } }
+        chatTree.gptSettingsId?.let { gptSettingsDao.deleteById(it) }
+        chatTreeDao.delete(chatTree)
+    }
+
+    suspend fun getChatTreeByIdOrNull(id: Long): ChatTree? = chatTreeDao.getById(id)?.let { attach(it) }
+
+    suspend fun getChatTreeById(id: Long): ChatTree = requireNotNull(getChatTreeByIdOrNull(id)) { "no chat tree $id" }
+
+    suspend fun getAllChatTrees(): List<ChatTree> = chatTreeDao.getAll().map { attach(it) }
+
+    /**
+     * Joins a loaded tree with its settings and root node.
+     */
+    private suspend fun attach(chatTree: ChatTree): ChatTree {
+        chatTree.gptSettingsId?.let { id -> gptSettingsDao.getById(id)?.let { chatTree.gptSettings = it } }
+        chatTree.rootChatNodeId?.let { id ->
+            chatNodeDao.getById(id)?.let {
+                it.chatTree = chatTree
+                chatTree.rootNode = it
+            }
+        }
+        return chatTree
+    }
+
+    /**
+     * Loads the whole subtree below the node from the database.
+     */
+    suspend fun loadChildren(chatNode: ChatNode, chatTree: ChatTree) {
+        chatNode.chatTree = chatTree
+        chatNode.children = chatNodeDao.getChildrenOfChatNode(chatTree.id, chatNode.id).toMutableList()
+        chatNode.children.forEach {
+            it.parent = chatNode
+            loadChildren(it, chatTree)
+        }
+    }
+
+    /**
+     * The node and, below it, each active child down to the leaf.
+     */
+    fun getActiveBranch(chatNode: ChatNode): List<ChatNode> {
+        val branch = mutableListOf(chatNode)
+        var node = chatNode
+        while (node.children.isNotEmpty()) {
+            node = node.children[node.activeChildIndex.coerceIn(0, node.children.lastIndex)]
+            branch.add(node)
+        }
+        return branch
+    }
+
+    fun getActiveLeaf(chatNode: ChatNode): ChatNode = getActiveBranch(chatNode).last()
+
+    /**
+     * Stores a new node under its parent (making it the active child when asked), or updates it.
+     */
+    suspend fun saveChatNode(chatNode: ChatNode, makeActive: Boolean = true) {
+        if (chatNode.id == 0L) {
+            val parent = chatNode.parent
+            if (makeActive) {
+                chatNodeDao.addChildToChatNode(parent, chatNode)
+            } else {
+                chatNode.parentNodeId = parent.id
+                chatNode.id = chatNodeDao.insert(chatNode)
+                parent.children.add(chatNode)
+            }
+        } else {
+            chatNodeDao.updateWithTimestamp(chatNode)
+        }
+    }
+
+    suspend fun updateChatNode(chatNode: ChatNode) {
+        chatNodeDao.updateWithTimestamp(chatNode)
+    }
+
+    /**
+     * Deletes the node with its whole subtree and unlinks it from its parent.
+     */
+    suspend fun deleteChatNode(chatNode: ChatNode) {
+        chatNodeDao.getChildrenOfChatNode(chatNode.chatTreeId, chatNode.id).forEach { deleteChatNode(it) }
+        chatNodeDao.delete(chatNode)
+        if (chatNode.parentInitialized()) {
+            val parent = chatNode.parent
+            parent.children.remove(chatNode)
+            parent.activeChildIndex = parent.activeChildIndex.coerceAtMost((parent.children.size - 1).coerceAtLeast(0))
+            chatNodeDao.update(parent)
+        }
+    }
+
+    fun remove(chatNode: ChatNode): Flow<ChatNode> = flow {
+        deleteChatNode(chatNode)
+        emit(chatNode)
+    }
+
+    fun getCountMess(): Int = SessionManager.getInstance().getCountMess()
+
+    /**
+     * Decrements the stored message count and writes it to the count file.
+     */
+    suspend fun decreaseCount(count: Int) {
+        val fileCache = SessionManager.getInstance().fileName
+        var file = File(appContext.cacheDir, fileCache)
+        var number = count
+        // With no cache file yet, the count restarts from the configured numberMessCreate
+        // and the passed count is ignored.
+        if(!file.exists()){
+            number = SessionManager.getInstance().config.numberMessCreate.toInt()
+        }
+        // Never goes below zero: 3 becomes 2, 0 stays 0.
+        if(number>0){
+            number -= 1
+        }
+        if(!file.exists()){
+            file.createNewFile()
+        }
+        var writer = PrintWriter(file)
+        writer.write(number.toString())
+        writer.close()
+        markStateChanged()
+    }
+
+    /**
+     * Adds numberWatchAds to the stored count and writes the result to the cache file.
+     */
+    suspend fun updateCount(count: Int) {
+        val config = SessionManager.getInstance().config
+        // A negative count falls back to numberMessCreate, e.g. -1 with numberMessCreate 5 and
+        // numberWatchAds 3 writes 8.
+        val number = if (count<0) SessionManager.getInstance().config.numberMessCreate.toInt() else count
+        var countNew = number + config.numberWatchAds.toInt()
+        val fileCache = SessionManager.getInstance().fileName
+        val file = File(appContext.cacheDir, fileCache)
+        if(!file.exists()){
+            file.createNewFile()
+        }
+        val writer = PrintWriter(file)
+        writer.write(countNew.toString())
+        writer.close()
+        markStateChanged()
+    }
+
+    private fun markStateChanged() {
+        SessionManager.getInstance().stateChange.postValue(true)
+    }
+
+    /**
+     * Writes a plain-text transcript to the cache folder.
+     */
+    fun exportFile(itemChats: List<ChatNode>, type: String): File {
+        val list: MutableList<String> = ArrayList()
+        // The header time comes from the first node; an empty list falls back to the current time.
+        val timeStarChat = itemChats.firstOrNull()?.createdAt?.time ?: System.currentTimeMillis()
+        list.add("AI Chat: ${formatDate("EE, dd-MM-yyyy HH:mm:ss", timeStarChat)}")
+        list.add("Hello")
+        val listDeferred = ArrayList<String>()
+        itemChats.forEach {
+            val model = ArrayList<String>()
+            // A node missing either its prompt or its response is dropped entirely, so each kept
+            // node adds exactly four lines.
+            if (!it.prompt.isNullOrEmpty() && !it.response.isNullOrEmpty()) {
+                model.run {
+                    add("You: ${formatDate("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time)}")
+                    add("${it.prompt}")
+                    add("AI Chat: ${formatDate("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time)}")
+                    add("${it.response}")
+                }
+            }
+            listDeferred.addAll(model)
+        }
+        list.addAll(listDeferred)
+        val file = exportTarget(type)
+        val bufferedWriter = BufferedWriter(FileWriter(file))
+        for (string in list) {
+            bufferedWriter.write(string)
+            bufferedWriter.newLine()
+        }
+        bufferedWriter.close()
+        return file
+    }
+
+    /**
+     * Builds one text transcript of the chat and writes it as a single A4 PDF.
+     */
+    fun exportPdf(itemChats: List<ChatNode>, type: String): File {
+        val fullText = StringBuilder()
+        // The header time is taken from the first node, or from now when the list is empty.
+        fullText.append("AI Chat: ")
+            .append(formatDate("EE, dd-MM-yyyy HH:mm:ss", itemChats.firstOrNull()?.createdAt?.time ?: System.currentTimeMillis()))
+            .append("\nHello")
+        itemChats.forEach {
+            // Nodes missing either a prompt or a response are left out of the transcript entirely.
+            if (!it.prompt.isNullOrEmpty() && !it.response.isNullOrEmpty()) {
+                fullText.append("\nYou: ").append(formatDate("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time))
+                    .append("\n").append(it.prompt).append("\n").append("AI Chat: ")
+                    .append(formatDate("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time))
+                    .append("\n").append(it.response)
+            }
+        }
+        val file = exportTarget(type)
+        val document = Document(PageSize.A4)
+        val writer = PdfWriter.getInstance(document, FileOutputStream(file))
+        document.open()
+        document.add(Paragraph(fullText.toString()))
+        // Closing the document before emitting ensures the file is complete when collectors read
+        // it.
+        document.close()
+        writer.close()
+        return file
+    }
+
+    /**
+     * "Chat_<millis>.<type>" in the cache folder, which the file provider shares.
+     */
+    private fun exportTarget(type: String): File {
+        val datetime = System.currentTimeMillis()
+        val nameFile = "Chat_$datetime.$type"
+        val cacheDirectory = File(appContext.cacheDir, "shared_files")
+        if (!cacheDirectory.exists()) {
+            cacheDirectory.mkdirs()
+        }
+        return File(appContext.cacheDir, nameFile)
+    }
+}
