@@ -46,6 +46,6 @@ object BindingReflex {
         }
         // Reached only on failure; the last recorded error is thrown, or a bare Throwable when no
         // argument was a ViewBinding.
-        throw throwable ?: Throwable(throwable)
+        throw throwable ?: Throwable("no ViewBinding type argument in $aClass")
     }
 }

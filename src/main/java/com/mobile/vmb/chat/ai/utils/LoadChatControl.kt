@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityUtils
+import unnamed.ActivityProvider
 
 object LoadChatControl {
 
@@ -69,7 +69,7 @@ object LoadChatControl {
         CoroutineScope(Dispatchers.Main).launch {
             (flow {
                 // The top activity is read on the IO thread and is the receiver for getCategories.
-                val topActivity = ActivityUtils.getTopActivity()
+                val topActivity = ActivityProvider.currentActivity()
                 emit(topActivity.getCategories())
             }.flowOn(Dispatchers.IO))
                 .subscribe(this) {

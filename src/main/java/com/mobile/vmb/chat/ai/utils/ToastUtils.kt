@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
   * behind it.
   */
  var currentToast: Toast? = null
+@JvmName("showMessageOn")
+fun Context.showMessage(message: String) = showMessage(this, message)
+
 fun showMessage(context: Context, message: String) {
     CoroutineScope(Dispatchers.Main).launch {
         if (currentToast == null) {

@@ -40,7 +40,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineS
         get() = job + Dispatchers.Main
 
     val context: MainApplication by lazy {
-        MainApplication.getInstance()
+        MainApplication.INSTANCE
     }
 
     /**
@@ -79,6 +79,9 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineS
             block = block
         )
     }
+
+    @JvmName("subscribeTo")
+    fun <T> subscribe(flow: Flow<T>, onLoading: Boolean = true, onNext: (T) -> Unit) = flow.subscribe(onLoading, onNext)
 
     fun <T> Flow<T>.subscribe(onLoading: Boolean = true, onNext: (T) -> Unit) {
         // This writes onLoading even when it is false, so a quiet subscription still sets

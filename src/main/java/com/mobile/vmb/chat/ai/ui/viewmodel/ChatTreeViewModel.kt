@@ -23,7 +23,7 @@ class ChatTreeViewModel : BaseViewModel() {
     fun addChatTree(chatTree: ChatTree, onDone: ((ChatTree) -> Unit)?) {
         launch {
             chatRepository.saveChatTree(chatTree)
-            emitOnIo(Unit).collectFlow {
+            Unit.flowOnIO().subscribe(false) {
                 // onDone runs before the held list is updated.
                 onDone?.invoke(chatTree)
                 // Inserts at index 0 of the list already held without setting a new value, so
@@ -46,7 +46,7 @@ class ChatTreeViewModel : BaseViewModel() {
             chatRepository.deleteChatTree(chatTree)
             // position must match the item's current index in the held list. An out-of-range index
             // throws here, since this removal has no try block.
-            emitOnIo(Unit).collectFlow {
+            Unit.flowOnIO().subscribe(false) {
                 (this@ChatTreeViewModel.chatTrees.value as? MutableList<ChatTree>)?.removeAt(
                     position
                 )
@@ -57,7 +57,7 @@ class ChatTreeViewModel : BaseViewModel() {
     fun saveChatTree(chatTree: ChatTree) {
         launch {
             chatRepository.saveChatTree(chatTree)
-            emitOnIo(Unit).collectFlow {
+            Unit.flowOnIO().subscribe(false) {
             }
         }
     }
@@ -66,14 +66,14 @@ class ChatTreeViewModel : BaseViewModel() {
     fun saveGptSettings(gptSettings: GPTSettings) {
         launch {
             chatRepository.saveGptSettings(gptSettings)
-            emitOnIo(Unit).collectFlow {
+            Unit.flowOnIO().subscribe(false) {
             }
         }
     }
 
     fun fetchChatTrees() {
         launch {
-            emitOnIo(chatRepository.getAllChatTrees()).collectFlow {
+            chatRepository.getAllChatTrees().flowOnIO().subscribe(false) {
                 // Replaces the whole held list, which also notifies observers.
                 this@ChatTreeViewModel.chatTrees.value = it
             }
@@ -82,7 +82,7 @@ class ChatTreeViewModel : BaseViewModel() {
 
     override fun onDestroy(owner: LifecycleOwner) {
         // The active chat tree is cleared when the lifecycle owner is destroyed.
-        SessionManager.getInstance().setActiveChatTree(null)
+        SessionManager.getInstance().activeChatTree = null
         super.onDestroy(owner)
     }
 

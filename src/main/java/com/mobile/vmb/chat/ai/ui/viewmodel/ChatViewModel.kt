@@ -97,9 +97,9 @@ class ChatViewModel : BaseViewModel() {
             // A non-positive value leaves the current max length unchanged. The config object is
             // still saved with that value.
             if (baseValue > 0) {
-                SessionManager.instance.setMaxLength(baseValue.toInt())
+                SessionManager.getInstance().maxLength = baseValue.toInt()
             }
-            SessionManager.instance.saveConfig(data)
+            SessionManager.getInstance().saveConfig(data)
         }
     }
 
@@ -108,7 +108,7 @@ class ChatViewModel : BaseViewModel() {
     }
 
     fun fetchRemoteConfig() {
-        val secretKey = SessionManager.instance.config.secretKey
+        val secretKey = SessionManager.getInstance().config.secretKey
         // The fetch runs only while no security key is stored. Once a key is saved, later calls do
         // nothing.
         if (secretKey.isNullOrEmpty()){
@@ -138,7 +138,7 @@ class ChatViewModel : BaseViewModel() {
                 .flowOn(Dispatchers.IO)
                 .onCompletion {
                     withContext(Dispatchers.Main){
-                        SessionManager.instance.setDeleteAll()
+                        SessionManager.getInstance().setDeleteAll()
                     }
                 }
                 .subscribe(
@@ -254,7 +254,7 @@ class ChatViewModel : BaseViewModel() {
     }
 
     fun isAvailableCount(onComplete: (available: Boolean) -> Unit){
-        val  secret = SessionManager.instance.config.secretKey
+        val  secret = SessionManager.getInstance().config.secretKey
         // When no key exists yet, this path only starts a fetch and onComplete is not invoked.
         if(secret.isNullOrEmpty()){
             fetchRemoteConfig()
@@ -263,12 +263,12 @@ class ChatViewModel : BaseViewModel() {
                 // Zero or a negative count blocks sending. The message shown depends on whether
                 // the config grants messages on creation.
                 if (it <= 0) {
-                    val config = SessionManager.instance.config
+                    val config = SessionManager.getInstance().config
                     if (config.createMess > 0) {
-                        applicationContext.showMsg(getResourceString(R.string.mess_limi_text))
+                        context.showMessage(getResourceString(R.string.mess_limi_text))
                         onComplete.invoke(false)
                     } else {
-                        applicationContext.showMsg(getResourceString(R.string.mess_limit_text))
+                        context.showMessage(getResourceString(R.string.mess_limit_text))
                         onComplete.invoke(false)
                     }
                     return@getCount
@@ -311,9 +311,9 @@ class ChatViewModel : BaseViewModel() {
 
     fun updateCountAds() {
         launch {
-            val config = SessionManager.instance.config
+            val config = SessionManager.getInstance().config
             getCount { count ->
-                val oldValue = SessionManager.instance.getCountMess()
+                val oldValue = SessionManager.getInstance().getCountMess()
                 // The new total is the configured grant plus the stored count. For example,
                 // createMess 10 and a stored 3 pass 13.
                 chatRepository.updateCount(config.createMess + oldValue, count)
@@ -382,7 +382,7 @@ class ChatViewModel : BaseViewModel() {
      * UTF-8 bytes as the HMAC key.
      */
     fun signJwt(data: String): String {
-        val secretKey = SessionManager.instance.config.secretKey ?: ""
+        val secretKey = SessionManager.getInstance().config.secretKey ?: ""
         if(secretKey.isEmpty()) return ""
         return Jwts.builder()
             .setPayload(data)
@@ -397,8 +397,8 @@ class ChatViewModel : BaseViewModel() {
         super.onResume(owner)
         // The config fetch is retried on resume only when online and while the key is still
         // missing.
-        if (NetworkUtils.isNetworkAvailable(applicationContext)) {
-            val secret = SessionManager.instance.config.secretKey
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            val secret = SessionManager.getInstance().config.secretKey
             if(secret.isNullOrEmpty()){
                 fetchRemoteConfig()
             }

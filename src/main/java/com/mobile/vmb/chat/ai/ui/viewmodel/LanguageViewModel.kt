@@ -6,6 +6,7 @@ import com.uniapi.gptgo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import unnamed.isCheckbox
 
 class LanguageViewModel : BaseViewModel() {
@@ -27,8 +28,8 @@ class LanguageViewModel : BaseViewModel() {
      * @param onDone
      */
     fun getLang(onDone: (List<Lang>) -> Unit) {
-        runInScope {
-            collectFlow(flow {
+        launch {
+            subscribe(flow {
                 val entities: ArrayList<Lang> = arrayListOf()
                 entities.add(Lang("en", "English", R.drawable.flag_united_kingdom, "en".isCheckbox()))
                 entities.add(Lang("fr", "France", R.drawable.flag_france, "fr".isCheckbox()))
@@ -39,7 +40,7 @@ class LanguageViewModel : BaseViewModel() {
                 // flowOn moves only this builder to Dispatchers.IO; the collector block below runs
                 // in the collecting context.
                 emit(entities)
-            }.flowOn(Dispatchers.IO)) { data: ArrayList<Lang> ->
+            }.flowOn(Dispatchers.IO), false) { data: ArrayList<Lang> ->
                 data.firstOrNull { it.isChecked }?.let { lang = it }
                 // The full list is passed on even when no entry is checked.
                 onDone(data)

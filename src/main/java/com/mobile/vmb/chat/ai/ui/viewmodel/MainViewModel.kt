@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
-    private val bots by lazy {
+    private val bots = run {
         MutableLiveData<List<Bot>>()
     }
 
@@ -37,24 +37,24 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
 
 
     }
-    private val chatTrees by lazy {
+    private val chatTrees = run {
         MutableLiveData<List<ChatTree>>()
     }
 
-    private val chatRepository by lazy{
+    private val chatRepository = run {
         ChatRepository(AppDatabase.getDatabase())
     }
     fun saveChatTree(chatTree: ChatTree,onDone: ((ChatTree) -> Unit)?) {
         launch {
             getChatRepository().saveChatTree(chatTree)
-            subscribe(emitOnIo(Unit),false) {
+            subscribe(Unit.flowOnIO(),false) {
                 onDone?.invoke(chatTree)
             }
         }
     }
     fun addChatTree(chatTree: ChatTree,onDone: ((ChatTree)->Unit)?) = launch {
         getChatRepository().saveChatTree(chatTree)
-        subscribe(emitOnIo(Unit),false) {
+        subscribe(Unit.flowOnIO(),false) {
             onDone?.invoke(chatTree)
             try{
                 (getChatTrees().value as MutableList<ChatTree>?)?.add(0,chatTree)
@@ -65,14 +65,14 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
     }
     fun deleteChatTree(chatTree: ChatTree,position:Int) = launch {
         getChatRepository().deleteChatTree(chatTree)
-        subscribe(emitOnIo(Unit),false) {
+        subscribe(Unit.flowOnIO(),false) {
             (getChatTrees().value as MutableList<ChatTree>?)?.removeAt(position)
         }
     }
 
     fun saveGptSettings(gptSettings: GPTSettings) = launch {
         getChatRepository().saveGptSettings(gptSettings)
-        subscribe(emitOnIo(Unit),false) {
+        subscribe(Unit.flowOnIO(),false) {
 
         }
     }
@@ -81,7 +81,7 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
     fun getCount(onDone: ((Int) -> Unit)) {
         launch {
             subscribe(flow<Int> {
-                val file = File(getApplication().cacheDir,SessionManager.getInstance().fileName)
+                val file = File(context.cacheDir,SessionManager.getInstance().fileName)
                 // The count is read from the first line only; a non-numeric first line counts as
                 // 0, while a missing file yields -1 so callers can tell the two apart.
                 if(file.exists()){
@@ -134,7 +134,7 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
                 println("LOLLLLL $mCount ----- ${config.numberWatchAds.toInt()}")
                 mCount += config.numberWatchAds.toInt()
                 subscribe(flow {
-                    val file = File(getApplication().cacheDir,SessionManager.getInstance().fileName)
+                    val file = File(context.cacheDir,SessionManager.getInstance().fileName)
                     // PrintWriter truncates the file, so the new count replaces the old one rather
                     // than appending.
                     if(!file.exists()) file.createNewFile()
@@ -192,16 +192,16 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
         return bots
     }
     fun loadBots() {
-        launchCoroutine {
+        launch {
             subscribe(flow<ArrayList<Bot>> {
                 val bots = arrayListOf<Bot>()
-                bots.add(Bot(1,getApplication().getString(R.string.bot_1),R.drawable.ic_bot_1))
-                bots.add(Bot(2,getApplication().getString(R.string.bot_2),R.drawable.ic_bot_2))
-                bots.add(Bot(3,getApplication().getString(R.string.bot_3),R.drawable.ic_bot_3))
-                bots.add(Bot(4,getApplication().getString(R.string.bot_4),R.drawable.ic_bot_4))
-                bots.add(Bot(5,getApplication().getString(R.string.bot_5),R.drawable.ic_bot_5))
-                bots.add(Bot(6,getApplication().getString(R.string.bot_6),R.drawable.ic_bot_6))
-                bots.add(Bot(7,getApplication().getString(R.string.bot_7),R.drawable.ic_bot_7))
+                bots.add(Bot(1,context.getString(R.string.bot_1),R.drawable.ic_bot_1))
+                bots.add(Bot(2,context.getString(R.string.bot_2),R.drawable.ic_bot_2))
+                bots.add(Bot(3,context.getString(R.string.bot_3),R.drawable.ic_bot_3))
+                bots.add(Bot(4,context.getString(R.string.bot_4),R.drawable.ic_bot_4))
+                bots.add(Bot(5,context.getString(R.string.bot_5),R.drawable.ic_bot_5))
+                bots.add(Bot(6,context.getString(R.string.bot_6),R.drawable.ic_bot_6))
+                bots.add(Bot(7,context.getString(R.string.bot_7),R.drawable.ic_bot_7))
                 emit(bots)
             }.flowOn(Dispatchers.IO), false) {
                 getBots().value = it
@@ -250,7 +250,7 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
             // Looked up before the IO emission, so the repository call runs in the launching
             // coroutine.
             val chatTree = getChatRepository().getChatTreeById(id)
-            subscribe(emitOnIo(chatTree),false) {
+            subscribe(chatTree.flowOnIO(),false) {
                 onDone?.invoke(it)
             }
         }

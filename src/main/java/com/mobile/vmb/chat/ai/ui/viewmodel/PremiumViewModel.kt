@@ -42,7 +42,7 @@ class PremiumViewModel :
             // Firebase returns 0 for a missing key, so an absent or non-positive value leaves the
             // stored max length unchanged.
             if (max_character > 0){
-                SessionManager.getInstance().setMaxLength(max_character.toInt())
+                SessionManager.getInstance().maxLength = max_character.toInt()
             }
 
 

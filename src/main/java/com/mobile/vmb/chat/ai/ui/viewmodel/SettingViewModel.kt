@@ -20,8 +20,8 @@ class SettingViewModel : BaseViewModel() {
     fun getCount(onDone: (Int) -> Unit) {
         launch {
             subscribe(flow {
-                val fileName = SessionManager.instance.fileName
-                val file = File(getMainApplication().cacheDir, fileName)
+                val fileName = SessionManager.getInstance().fileName
+                val file = File(context.cacheDir, fileName)
                 println("LAPDVVV file.exists " + file.exists())
                 // A missing file means no count has been saved yet, so callers can tell it apart
                 // from a saved zero.
@@ -41,17 +41,17 @@ class SettingViewModel : BaseViewModel() {
 
     fun updateCountAds() {
         launch {
-            val config = SessionManager.instance.config
+            val config = SessionManager.getInstance().config
             getCount { resultCount ->
                 val currentCount = if (resultCount < 0) {
-                    SessionManager.instance.config.numberMessCreate.toInt()
+                    SessionManager.getInstance().config.numberMessCreate.toInt()
                 } else {
                     resultCount
                 }
                 val mCount = currentCount + config.numberWatchAds.toInt()
                 subscribe(flow {
-                    val fileName = SessionManager.instance.fileName
-                    val file = File(getMainApplication().cacheDir, fileName)
+                    val fileName = SessionManager.getInstance().fileName
+                    val file = File(context.cacheDir, fileName)
                     if (!file.exists()) {
                         file.createNewFile()
                     }
@@ -64,7 +64,7 @@ class SettingViewModel : BaseViewModel() {
                 }.flowOn(Dispatchers.IO), false) {
                     // Set only after the write succeeds, so observers reread the count after it is
                     // stored.
-                    SessionManager.instance.stateChange.value = true
+                    SessionManager.getInstance().stateChange.value = true
                 }
             }
         }

@@ -29,9 +29,9 @@ class SplashViewModel : BaseViewModel() {
 
         // A non-positive remote value keeps the existing maxLength rather than overwriting it.
         if (maxCharacterHistoryChatPost > 0) {
-            SessionManager.instance.maxLength = maxCharacterHistoryChatPost.toInt()
+            SessionManager.getInstance().maxLength = maxCharacterHistoryChatPost.toInt()
         }
         // The config is saved even when maxLength was left unchanged.
-        SessionManager.instance.saveConfig(configApp)
+        SessionManager.getInstance().saveConfig(configApp)
     }
 }

@@ -14,6 +14,6 @@ class UpdateCountAdsStateChanged  private constructor()  : Function1<File, Unit>
         markStateChanged(file)
     }
     fun markStateChanged(file: File) {
-        SessionManager.instance.stateChange.value = true
+        SessionManager.getInstance().stateChange.value = true
     }
 }

@@ -15,6 +15,6 @@ class UpdateCountStateChanged private constructor() : Function1<File, Unit> {
     }
 
     fun markStateChanged(file: File) {
-        SessionManager.instance.stateChange.value = true
+        SessionManager.getInstance().stateChange.value = true
     }
 }

@@ -1,6 +1,7 @@
 package com.mobile.vmb.chat.ai.ui.features.main
 
 import com.melnovio.mod.WorkingApp
+import unnamed.ActivityProvider
 
 class MainApplication : WorkingApp() {
 
@@ -17,5 +18,6 @@ class MainApplication : WorkingApp() {
         super.onCreate()
         // INSTANCE is set only after super.onCreate, so reading it during base-class setup throws.
         INSTANCE = this
+        registerActivityLifecycleCallbacks(ActivityProvider)
     }
 }
