@@ -218,7 +218,7 @@ public class AdsBannerView extends FrameLayout {
 
                     PremiumManager premiumManager = PremiumManager.getInstance();
                     // Premium users get the receiver but no ad request.
-                    if (premiumManager.isPremium())
+                    if (StorageManage.getInstance().isRemoveAds())
                        return;
                     loadAds();
                 }

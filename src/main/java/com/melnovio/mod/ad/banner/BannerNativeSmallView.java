@@ -24,7 +24,7 @@ import com.melnovio.mod.data.model.DataAdsRemote;
 import com.melnovio.mod.data.storage.StorageManage;
 
 import unnamed.AdsUtils;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.BannerAdListener;
 import unnamed.AdMobConfig;
 import unnamed.AdManagerConfig;
@@ -102,16 +102,16 @@ public class BannerNativeSmallView extends RelativeLayout {
 
         // Without a network nothing is requested and the listener is never told a result, so the
         // host container stays hidden.
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         String adsNetwork = dataAdsRemote.getAdsNetwork();
 
         String id_native = "";
         if (adsNetwork.equalsIgnoreCase("admob")) {
-            id_native = AdMobConfig.getInstance().getNativeId();
+            id_native = AdMobConfig.getInstance().getNativeKey();
         } else {
-            id_native = AdManagerConfig.getInstance().getNativeId();
+            id_native = AdManagerConfig.getInstance().getNativeKey();
         }
         System.out.println("KEY_NATIVE" + id_native);
         // An empty unit id reports failure to the listener, yet execution continues and the loader

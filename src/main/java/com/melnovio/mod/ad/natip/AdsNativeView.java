@@ -26,7 +26,7 @@ import unnamed.AdsUtils;
 import unnamed.BannerAdListener;
 import unnamed.NativeAdLoadListener;
 import unnamed.NativeAdLoader;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.Scheduler;
 
 /**
@@ -149,7 +149,7 @@ public class AdsNativeView extends RelativeLayout implements BannerAdListener {
 
         // No network, or no ad network name, counts as a failed load: the view is hidden and a
         // retry is scheduled.
-        if (!NetworkUtils2.isConnected(context) || AdsUtils.isEmpty(adsRemote.getAdsNetwork())) {
+        if (!NetworkUtils.isConnected(context) || AdsUtils.isEmpty(adsRemote.getAdsNetwork())) {
             onAdResult(false);
             return;
         }

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AdsStateListener {
+    void onFinished();
+
+    default void onStatusChanged(boolean available) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExitAdCallback {
+    void finish(boolean adShown);
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): test ads made from the unit id, no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdLoader {
+    private final String adUnitId;
+    private final NativeAd.OnNativeAdLoadedListener nativeListener;
+    private final AdListener adListener;
+
+    private AdLoader(String adUnitId, NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
+        this.adUnitId = adUnitId;
+        this.nativeListener = nativeListener;
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        TestAds.load(adUnitId, adListener, () -> {
+            if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
+        });
+    }
+
+    public static class Builder {
+        private final String adUnitId;
+        private NativeAd.OnNativeAdLoadedListener nativeListener;
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            nativeListener = listener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(adUnitId, nativeListener, adListener);
+        }
+    }
+}
