@@ -112,7 +112,7 @@ fun Activity.openInMarket() {
 /**
  * The layout resource doubles as the fragment container id.
  */
-fun FragmentActivity.getActivityCode() = asBaseActivity()?.getLayoutRes() ?: 0
+fun FragmentActivity.getActivityCode() = asBaseActivity()?.getLayoutId() ?: 0
 
 
 fun Activity.shareAppLink(appId: String) {

@@ -17,7 +17,7 @@ class AnalyticsLogger private constructor() {
         Log.i("AnalyticsLogger", event)
     }
 
-    fun logEventWithParam(event: String, param: String) {
+    fun logEvent(event: String, param: String) {
         Log.i("AnalyticsLogger", "$event: $param")
     }
 }

@@ -22,6 +22,12 @@ public interface BannerAdListener {
     default void onAdClosed() {
     }
 
+    default void onAdClosed(boolean wasShown) {
+    }
+
+    default void onAdFailed() {
+    }
+
     /** A rewarded ad granted its reward; by default this reports onRewarded. */
     default void onRewardEarned() {
         onRewarded();

@@ -1,7 +1,7 @@
 package com.mobile.vmb.chat.ai.utils;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 
 import unnamed.KeyboardEvents;
@@ -21,8 +21,7 @@ class KeyboardUtils$1 extends ResultReceiver {
    }
 
    protected KeyboardUtils$1() {
-      // A null Parcel argument selects this overload explicitly; results are then delivered
-      // without a Handler.
-      super((Parcel) null);
+      // A null Handler delivers results on the calling thread.
+      super((Handler) null);
    }
 }

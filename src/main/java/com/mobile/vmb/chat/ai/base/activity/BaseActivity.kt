@@ -1,19 +1,23 @@
 package com.mobile.vmb.chat.ai.base.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.google.gson.Gson
+import com.melnovio.mod.data.model.PaymentModel
 import com.mobile.vmb.chat.ai.base.viewmodel.BaseViewModel
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.utils.BindingReflex
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
 import unnamed.NoticeDialog
-import unnamed.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import unnamed.VipDialog
 import unnamed.WindowHostActivity
 import unnamed.getCurrentBaseFragment
@@ -40,14 +44,28 @@ abstract class BaseActivity<VB: ViewBinding, VM: BaseViewModel> : WindowHostActi
 
     open val viewModel : VM by lazy {
         // Index 1 picks VM, the second type argument of BaseActivity, as the view model class.
-        ViewModelProvider(this)[getTypeArgumentClass(this, 1)]
+        ViewModelProvider(this)[getTypeArgumentClass<VM>(1)]
     }
 
-    abstract fun loadData()
+    open fun loadData() {}
 
-    abstract fun bindListeners()
+    open fun bindListeners() {}
 
-    abstract fun initViews()
+    open fun initViews() {}
+
+    open fun initData() {}
+
+    open fun initView() {}
+
+    open fun initComponents() {}
+
+    open fun initListener() {}
+
+    open fun initListeners() {}
+
+    var isCreated = false
+
+    var isLoading = false
 
     open fun onStateChanged(state: Boolean) {
 
@@ -71,11 +89,16 @@ abstract class BaseActivity<VB: ViewBinding, VM: BaseViewModel> : WindowHostActi
         // Views are set up before listeners, and listeners before data loads, so loaded data
         // always finds views and handlers in place.
         lifecycleScope.launch {
+            initData()
             initViews()
+            initView()
+            initComponents()
             bindListeners()
+            initListener()
+            initListeners()
             loadData()
         }
-        viewModel.getIsLoading()
+        viewModel.isLoading
             .observe(this) { state ->
                 onStateChanged(state)
             }
@@ -91,6 +114,18 @@ abstract class BaseActivity<VB: ViewBinding, VM: BaseViewModel> : WindowHostActi
         // dismissed.
         SessionManager.getInstance().saveVip(true)
         VipDialog().show(supportFragmentManager, VipDialog::class.java.name)
+    }
+
+    fun <T> observe(liveData: LiveData<T>, function: (T) -> Unit) = liveData.observe(this) { function(it) }
+
+    fun openActivity(cls: Class<*>, finishCurrent: Boolean = false, extras: Bundle? = null) {
+        startActivity(Intent(this, cls).apply { extras?.let { putExtras(it) } })
+        if (finishCurrent) finish()
+    }
+
+    /** The purchased plan, for the screen that opens after a purchase. */
+    fun createPaymentExtras(payment: PaymentModel) = Bundle().apply {
+        putString(PaymentModel::class.java.name, Gson().toJson(payment))
     }
 
     fun <T> MutableLiveData<T>.observe(function: (T) -> Unit) {

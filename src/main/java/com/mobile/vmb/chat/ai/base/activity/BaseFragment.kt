@@ -88,7 +88,7 @@ abstract class BaseFragment<VB: ViewBinding, VM: BaseViewModel>: Fragment(), Vie
     override fun onDestroy() {
         // Reset so the next instance of this fragment reports visibility again.
         resumeLaunched = false
-        super.onDestroy()
+        super<Fragment>.onDestroy()
     }
 
     override fun onDetach() {
@@ -98,7 +98,7 @@ abstract class BaseFragment<VB: ViewBinding, VM: BaseViewModel>: Fragment(), Vie
     }
 
     override fun onResume() {
-        super.onResume()
+        super<Fragment>.onResume()
 
         // onScreenVisible runs at most once per fragment instance, and is skipped while the
         // fragment is hidden.

@@ -81,9 +81,9 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineS
     }
 
     @JvmName("subscribeTo")
-    fun <T> subscribe(flow: Flow<T>, onLoading: Boolean = true, onNext: (T) -> Unit) = flow.subscribe(onLoading, onNext)
+    fun <T> subscribe(flow: Flow<T>, onLoading: Boolean = true, onNext: suspend (T) -> Unit) = flow.subscribe(onLoading, onNext)
 
-    fun <T> Flow<T>.subscribe(onLoading: Boolean = true, onNext: (T) -> Unit) {
+    fun <T> Flow<T>.subscribe(onLoading: Boolean = true, onNext: suspend (T) -> Unit) {
         // This writes onLoading even when it is false, so a quiet subscription still sets
         // isLoading to false.
         onStart { isLoading.value = onLoading }

@@ -22,7 +22,9 @@ class OpenAiClient {
 
     private fun buildRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.gptgo.ai/")
+            // The setting gptgo.api.url points the client at another host (a local stand-in
+            // server); without it the app's own host is used.
+            .baseUrl(System.getProperty("gptgo.api.url", "https://api.gptgo.ai/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }

@@ -1,5 +1,6 @@
 package com.mobile.vmb.chat.ai.data.repo
 
+import com.google.gson.Gson
 import com.itextpdf.text.Document
 import com.itextpdf.text.PageSize
 import com.itextpdf.text.Paragraph
@@ -10,12 +11,20 @@ import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
 import com.mobile.vmb.chat.ai.data.entity.ChatNode
 import com.mobile.vmb.chat.ai.data.entity.ChatTree
 import com.mobile.vmb.chat.ai.data.entity.GPTSettings
+import com.mobile.vmb.chat.ai.data.model.ChatAI
+import com.mobile.vmb.chat.ai.data.model.ChatMessage
+import com.mobile.vmb.chat.ai.data.model.ChatResponseWrapper
+import com.mobile.vmb.chat.ai.data.model.ChatRole
+import com.mobile.vmb.chat.ai.data.model.ErrorData
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FileWriter
 import java.io.PrintWriter
+import java.util.concurrent.CancellationException
+import okhttp3.ResponseBody
+import retrofit2.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.formatDate
@@ -72,7 +81,8 @@ class ChatRepository(private val database: AppDatabase, private val api: ApiServ
 
     suspend fun getChatTreeByIdOrNull(id: Long): ChatTree? = chatTreeDao.getById(id)?.let { attach(it) }
 
-    suspend fun getChatTreeById(id: Long): ChatTree = requireNotNull(getChatTreeByIdOrNull(id)) { "no chat tree $id" }
+    /** The stored tree, or an unsaved one (id 0) when none has this id. */
+    suspend fun getChatTreeById(id: Long): ChatTree = getChatTreeByIdOrNull(id) ?: ChatTree(0, null)
 
     suspend fun getAllChatTrees(): List<ChatTree> = chatTreeDao.getAll().map { attach(it) }
 
@@ -158,12 +168,139 @@ class ChatRepository(private val database: AppDatabase, private val api: ApiServ
         emit(chatNode)
     }
 
+    /**
+     * Stores a new node first (it must have its parent), clears an earlier result, and returns the
+     * conversation up to the node, trimmed to the session's length budget.
+     */
+    suspend fun requestChatCompletion(chatNode: ChatNode, chatTree: ChatTree): List<ChatMessage> {
+        // An id of 0 marks an unsaved node, so it is stored first and must already have a parent.
+        if (chatNode.id == 0L) {
+            require(chatNode.parentInitialized()) { "chatNode must have parent set" }
+            saveChatNode(chatNode, true)
+        }
+        // Clears earlier results so a retried node starts empty.
+        chatNode.response = ""
+        chatNode.error = ""
+        chatNode.moderation = null
+        val messagesList = createChatMessageList(chatNode, chatTree).toMutableList()
+        // Walk from newest to oldest, dropping non-system messages once the length budget is used up
+        var charCount = 0
+        // The budget is checked before adding, so the message that crosses it is kept. With a budget
+        // of 100 and lengths 60, 50, 30, newest first, the 30 is dropped. System messages are never
+        // removed or counted.
+        for (i in (messagesList.size - 1) downTo 0) {
+            if (messagesList[i].role != ChatRole.system) {
+                if (charCount < SessionManager.getInstance().maxLength) {
+                    charCount += messagesList[i].content.length
+                } else {
+                    messagesList.removeAt(i)
+                }
+            }
+        }
+        return messagesList
+    }
+
+    /**
+     * The tree's system message, then each earlier turn of the node's branch (prompt and reply),
+     * then the node's prompt.
+     */
+    fun createChatMessageList(chatNode: ChatNode, chatTree: ChatTree): List<ChatMessage> {
+        val branch = generateSequence(chatNode) { if (it.parentInitialized()) it.parent else null }.toList().reversed()
+        val messages = mutableListOf<ChatMessage>()
+        chatTree.gptSettings.systemMessage?.takeIf { it.isNotEmpty() }?.let { messages.add(ChatMessage(ChatRole.system, it)) }
+        branch.forEach { node ->
+            node.prompt?.takeIf { it.isNotEmpty() }?.let { messages.add(ChatMessage(ChatRole.user, it)) }
+            if (node !== chatNode) node.response?.takeIf { it.isNotEmpty() }?.let { messages.add(ChatMessage(ChatRole.assistant, it)) }
+        }
+        return messages
+    }
+
+    /**
+     * Posts the signed conversation and reads the streamed reply: each chunk to onResponse, an
+     * error line or a failed request to onError, the end of the stream to onComplete.
+     */
+    fun sendV2Request(
+        prompt: String?,
+        onError: (ChatResponseWrapper) -> Unit,
+        onResponse: (ChatResponseWrapper) -> Unit,
+        onComplete: () -> Unit
+    ) {
+        // A null or empty prompt reports an error and starts no request.
+        if (prompt.isNullOrEmpty()) {
+            onError.invoke(ChatResponseWrapper.Error(Exception("Server error!")))
+            return
+        }
+        try {
+            // execute() blocks the calling thread until the response arrives, so this must run off the
+            // main thread.
+            val response: Response<ResponseBody> = requireNotNull(api).sendMessChunk(prompt).execute()
+            val responseBody = response.body()
+            if (responseBody == null) {
+                onError.invoke(ChatResponseWrapper.Error(Exception("Error server")))
+                return
+            }
+            responseBody.use {
+                processStream(
+                    it,
+                    onSuccess = { rs: ChatAI -> onResponse(ChatResponseWrapper.Chunk(rs)) },
+                    onComplete = onComplete,
+                    onError = { mess: String -> onError(ChatResponseWrapper.Error(Exception(mess))) }
+                )
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            when (exception) {
+                is CancellationException -> {
+                    onError.invoke(ChatResponseWrapper.Error(Exception("The quest was quashed!")))
+                }
+                else -> {
+                    onError.invoke(ChatResponseWrapper.Error(Exception("Error server")))
+                }
+            }
+        }
+    }
+
+    fun processStream(
+        responseBody: ResponseBody,
+        onSuccess: (apiResponse: ChatAI) -> Unit,
+        onComplete: (() -> Unit)? = null,
+        onError: ((error: String) -> Unit)? = null
+    ) {
+        while (!responseBody.source().exhausted()) {
+            // A null line is skipped with continue. The loop still ends when exhausted() turns
+            // true.
+            val v = responseBody.source().readUtf8Line() ?: continue
+            // This must be checked before the generic "data:" branch, because the end marker also
+            // starts with "data:". Anything after it in the stream is never read.
+            if (v.startsWith("data: [DONE]")) {
+                onComplete?.invoke()
+                break
+            }
+            if (v.startsWith("data:")) {
+                // Các chuỗi để xử lý kết quả trả về
+                val jsonString = v.removePrefix("data:").trim()
+                // Server errors come inside a data line as JSON with an "[ERROR]" prefix. They are
+                // reported through onError and the stream keeps being read.
+                if (jsonString.startsWith("{\"error\": \"[ERROR]")) {
+                    val errorData = Gson().fromJson(jsonString, ErrorData::class.java)
+                    onError?.invoke(errorData?.message ?: "Error server!")
+                    continue
+                }
+                // A line whose JSON parses to null is skipped instead of being passed to
+                // onSuccess.
+                val data = Gson().fromJson(jsonString, ChatAI::class.java) ?: continue
+                onSuccess.invoke(data)
+            }
+        }
+    }
+
+
     fun getCountMess(): Int = SessionManager.getInstance().getCountMess()
 
     /**
      * Decrements the stored message count and writes it to the count file.
      */
-    suspend fun decreaseCount(count: Int) {
+    fun decreaseCount(count: Int) {
         val fileCache = SessionManager.getInstance().fileName
         var file = File(appContext.cacheDir, fileCache)
         var number = count
@@ -188,7 +325,7 @@ class ChatRepository(private val database: AppDatabase, private val api: ApiServ
     /**
      * Adds numberWatchAds to the stored count and writes the result to the cache file.
      */
-    suspend fun updateCount(count: Int) {
+    fun updateCount(count: Int) {
         val config = SessionManager.getInstance().config
         // A negative count falls back to numberMessCreate, e.g. -1 with numberMessCreate 5 and
         // numberWatchAds 3 writes 8.

@@ -19,6 +19,7 @@ import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.model.ErrorData
 import com.mobile.vmb.chat.ai.data.repo.ChatRepository
 import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.mobile.vmb.chat.ai.utils.showMessage
 import com.uniapi.gptgo.R
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
@@ -26,6 +27,7 @@ import io.jsonwebtoken.security.Keys
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsLogger
 import unnamed.NetworkUtils
-import unnamed.ResponseBodySource
+import unnamed.convertMessages
 
 class ChatViewModel : BaseViewModel() {
 
@@ -51,8 +53,8 @@ class ChatViewModel : BaseViewModel() {
      * With no replay, emissions made while nobody collects are dropped. A collector may fall
      * behind by up to 16 items before emit suspends.
      */
-    private val nodeFlow = MutableSharedFlow<Pair<ChatNode, List<ChatNode>>>(extraBufferCapacity = 16)
-    val nodeUpdates: SharedFlow<Pair<ChatNode, List<ChatNode>>> = nodeFlow
+    private val nodeFlow = MutableSharedFlow<Pair<ChatNode, List<ChatNode>?>>(extraBufferCapacity = 16)
+    val nodeUpdates: SharedFlow<Pair<ChatNode, List<ChatNode>?>> = nodeFlow
 
     var isComplete = false
     var isChunking = false
@@ -89,9 +91,9 @@ class ChatViewModel : BaseViewModel() {
             val watchV = remoteConfig.getLong("number_message_wath_video_ads")
             val secret = remoteConfig.getString("security_key")
             val data = ConfigApp(
-                maxCharacter = baseValue,
-                createMess = createM,
-                watchVideoMess = watchV,
+                maxLengthMess = baseValue,
+                numberMessCreate = createM,
+                numberWatchAds = watchV,
                 secretKey = secret
             )
             // A non-positive value leaves the current max length unchanged. The config object is
@@ -162,7 +164,15 @@ class ChatViewModel : BaseViewModel() {
         chatNode.chatTree = chatTree
         chatNode.model = chatTree.gptSettings.model
         viewModelScope.launch {
-            chatRepository.requestChatCompletion(chatNode, chatTree)
+            val messages = chatRepository.requestChatCompletion(chatNode, chatTree)
+            // Chunks and errors both go through handleChatResponse, so errors reach the node the
+            // same way as chunks; the end of the stream completes the node.
+            sendV2(
+                messages,
+                onStream = { handleChatResponse(chatNode, it) },
+                onDone = { handleChatComplete(chatNode) },
+                onError = { handleChatResponse(chatNode, it) }
+            )
         }
     }
 
@@ -208,52 +218,32 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
-    fun processStream(
-        responseBody: ResponseBodySource,
-        onSuccess: (apiResponse: ChatAI) -> Unit,
-        onComplete: (() -> Unit)? = null,
-        onError: ((error: String) -> Unit)? = null
-    ) {
-        while (!responseBody.source().exhausted()) {
-            // A null line is skipped with continue. The loop still ends when exhausted() turns
-            // true.
-            val v = responseBody.source().readUtf8Line() ?: continue
-            // This must be checked before the generic "data:" branch, because the end marker also
-            // starts with "data:". Anything after it in the stream is never read.
-            if (v.startsWith("data: [DONE]")) {
-                onComplete?.invoke()
-                break
-            }
-            if (v.startsWith("data:")) {
-                // Các chuỗi để xử lý kết quả trả về
-                val jsonString = v.removePrefix("data:").trim()
-                // Server errors come inside a data line as JSON with an "[ERROR]" prefix. They are
-                // reported through onError and the stream keeps being read.
-                if (jsonString.startsWith("{\"error\": \"[ERROR]")) {
-                    val errorData = Gson().fromJson(jsonString, ErrorData::class.java)
-                    onError?.invoke(errorData?.message ?: "Error server!")
-                    continue
-                }
-                // A line whose JSON parses to null is skipped instead of being passed to
-                // onSuccess.
-                val data = Gson().fromJson(jsonString, ChatAI::class.java) ?: continue
-                onSuccess.invoke(data)
-            }
-        }
-    }
-
     fun sendV2(
         request: List<ChatMessage>,
         onStream: (response: ChatResponseWrapper) -> Unit,
         onDone: () -> Unit,
         onError: (error: ChatResponseWrapper) -> Unit
     ) {
+        // Loading shows while the reply streams and clears once the request is done.
+        isProcessLoading.value = true
         launch(Dispatchers.IO) {
-            chatRepository.sendV2Request(request, onError, onStream, onDone)
+            chatRepository.sendV2Request(buildPrompt(convertMessages(request)), onError, onStream, onDone)
+            isProcessLoading.postValue(false)
         }
     }
 
+    /**
+     * The request's array_chat: the messages as JSON, signed with the config's security key.
+     */
+    fun buildPrompt(messages: List<Map<String, String>>): String = signJwt(Gson().toJson(messages))
+
     fun isAvailableCount(onComplete: (available: Boolean) -> Unit){
+        // VIP users always pass. Others pass while no count file exists yet, and after that only
+        // while messages remain.
+        if (SessionManager.getInstance().isVip) {
+            onComplete(true)
+            return
+        }
         val  secret = SessionManager.getInstance().config.secretKey
         // When no key exists yet, this path only starts a fetch and onComplete is not invoked.
         if(secret.isNullOrEmpty()){
@@ -262,9 +252,9 @@ class ChatViewModel : BaseViewModel() {
             getCount {
                 // Zero or a negative count blocks sending. The message shown depends on whether
                 // the config grants messages on creation.
-                if (it <= 0) {
+                if (it == 0) {
                     val config = SessionManager.getInstance().config
-                    if (config.createMess > 0) {
+                    if (config.numberMessCreate > 0) {
                         context.showMessage(getResourceString(R.string.mess_limi_text))
                         onComplete.invoke(false)
                     } else {
@@ -311,12 +301,9 @@ class ChatViewModel : BaseViewModel() {
 
     fun updateCountAds() {
         launch {
-            val config = SessionManager.getInstance().config
             getCount { count ->
-                val oldValue = SessionManager.getInstance().getCountMess()
-                // The new total is the configured grant plus the stored count. For example,
-                // createMess 10 and a stored 3 pass 13.
-                chatRepository.updateCount(config.createMess + oldValue, count)
+                // The ad bonus (numberWatchAds) is added to the stored count.
+                chatRepository.updateCount(count)
             }
 
         }
@@ -338,10 +325,25 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
-    private fun emitSingleChatNodeUpdate(chatNode: ChatNode) {
-        viewModelScope.launch {
-            nodeFlow.emitSingleChatNode(chatNode)
+    private fun emitSingleChatNodeUpdate(updatedChatNode: ChatNode) {
+        // Cancel the previous pending update for this chat tree
+        val key = updatedChatNode.chatTreeId
+        // Only the newest chunk for each tree survives the delay; cancelled chunks are never emitted.
+        jobs[key]?.cancel()
+        jobs[key] = viewModelScope.launch { emitSingleUpdate(key, updatedChatNode) }
+    }
+
+    private suspend fun emitSingleUpdate(key: Long, updatedChatNode: ChatNode) {
+        val lastEmitTime = nodeTimestamps.getOrDefault(key, 0L)
+        val currentTime = System.currentTimeMillis()
+        // Space emissions for the same chat tree at least 300 ms apart
+        if (currentTime - lastEmitTime < 300L) {
+            // Example: last emit at 1000 ms and now at 1100 ms means a 200 ms wait.
+            delay(300L - (currentTime - lastEmitTime))
         }
+        nodeFlow.emit(updatedChatNode to null)
+        // Stamped after emit, because emit may suspend until it is collected.
+        nodeTimestamps[key] = System.currentTimeMillis()
     }
 
     fun exportStringListToFile(

@@ -167,7 +167,7 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
                     val tree = getChatRepository().getChatTreeByIdOrNull(it.treeId)
                     if(tree == null){
                         // The bot's system message seeds the new tree's GPT settings.
-                        val newTree = ChatTree("New Chat #" +it.content)
+                        val newTree = ChatTree(it.treeId, "New Chat #" +it.content)
                         newTree.gptSettings.systemMessage = it.systemMessage
                         chatTrees.add(newTree)
                         getChatRepository().saveChatTree(newTree)

@@ -30,15 +30,15 @@ class ConfirmDialog(val context: Context) {
         // the first show.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        binding.adsButtonLayout.setOnClickListener {
+        binding.btnAds.setOnClickListener {
             onNegativeClick(it)
         }
 
-        binding.vipButtonLayout.setOnClickListener {
+        binding.btnVip.setOnClickListener {
             onPositiveClick(it)
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
 

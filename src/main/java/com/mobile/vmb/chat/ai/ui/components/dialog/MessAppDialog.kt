@@ -29,16 +29,16 @@ class MessAppDialog(val context: Context) {
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         // Reuses the confirm layout with the text replaced by a network message.
-        binding.runOutText.text = context.getString(R.string.please_check_your_network_to_be_continue)
+        binding.youHaveRunOut.text = context.getString(R.string.please_check_your_network_to_be_continue)
 
         // With the ads button hidden, only confirm and close remain.
-        binding.adsButtonLayout.visibility = View.GONE
+        binding.btnAds.visibility = View.GONE
 
-        binding.vipButtonLayout.setOnClickListener {
+        binding.btnVip.setOnClickListener {
             onConfirmClick(it)
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
 

@@ -26,25 +26,25 @@ class MessLimitDialog(val context: Context, private val content: String) {
     /**
      * Receives 1 for the ads button and 2 for the VIP button; close calls nothing.
      */
-    private var choiceListener: ((Int?) -> Unit)? = null
+    private var choiceListener: ((Int) -> Unit)? = null
 
     init {
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        binding.adsButtonLayout.setOnClickListener {
+        binding.btnAds.setOnClickListener {
             onFirstChoiceClick(it)
         }
 
-        binding.vipButtonLayout.setOnClickListener {
+        binding.btnVip.setOnClickListener {
             onSecondChoiceClick(it)
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
 
         // Message text is fixed at construction; a new dialog is needed for different content.
-        binding.messageText.text = content
+        binding.message.text = content
 
     }
 
@@ -86,7 +86,7 @@ class MessLimitDialog(val context: Context, private val content: String) {
      * Replaces any earlier listener and resets cancelable to true before showing; a second call
      * while visible only swaps the listener.
      */
-    fun showDialog(onClickListener: (Int?) -> Unit) {
+    fun showDialog(onClickListener: (Int) -> Unit) {
         try {
             choiceListener = onClickListener
             applyCancelable()

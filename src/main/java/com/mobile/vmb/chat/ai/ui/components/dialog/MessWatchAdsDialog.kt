@@ -26,21 +26,21 @@ class MessWatchAdsDialog(val context: Context) {
     /**
      * Called with 1 for the ads button, 2 for the VIP button; close does not call it.
      */
-    private var choiceListener: ((Int?) -> Unit)? = null
+    private var choiceListener: ((Int) -> Unit)? = null
 
     init {
         // Must precede the first show, since requestFeature fails once content exists.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        binding.adsButton.setOnClickListener {
+        binding.btnAds.setOnClickListener {
             onFirstChoiceClick(it)
         }
 
-        binding.vipButton.setOnClickListener {
+        binding.btnVip.setOnClickListener {
             onSecondChoiceClick(it)
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
 
@@ -84,7 +84,7 @@ class MessWatchAdsDialog(val context: Context) {
      * Each call swaps the listener and makes the dialog cancelable again; show is skipped if
      * already visible.
      */
-    fun showDialog(onClickListener: (Int?) -> Unit) {
+    fun showDialog(onClickListener: (Int) -> Unit) {
         try {
             choiceListener = onClickListener
             applyCancelable()

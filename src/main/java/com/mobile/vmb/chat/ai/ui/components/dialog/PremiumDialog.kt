@@ -36,17 +36,17 @@ class PremiumDialog(val context: Context) {
         // init, before any show.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        binding.closeButton.setOnClickListener { onCloseClick() }
-        binding.buyButton.setOnClickListener { onConfirmClick() }
+        binding.close.setOnClickListener { onCloseClick() }
+        binding.btnBuy.setOnClickListener { onConfirmClick() }
 
-        binding.weeklyLayout.setOnClickListener { onPlanOneClick() }
-        binding.monthlyLayout.setOnClickListener { onPlanTwoClick() }
-        binding.yearlyLayout.setOnClickListener { onPlanThreeClick() }
-        binding.lifeTimeLayout.setOnClickListener { onPlanFourClick() }
+        binding.llWeek.setOnClickListener { onPlanOneClick() }
+        binding.llMonth.setOnClickListener { onPlanTwoClick() }
+        binding.llYear.setOnClickListener { onPlanThreeClick() }
+        binding.llLife.setOnClickListener { onPlanFourClick() }
 
         // Hidden until payment data fills at least the first row.
-        binding.paymentContentLayout.visibility = View.GONE
-        binding.buyButton.visibility = View.GONE
+        binding.mainContentPayment.visibility = View.GONE
+        binding.btnBuy.visibility = View.GONE
 
         // Payment entries map by index to the four plan rows: 0 weekly, 1 monthly, 2 yearly, 3
         // lifetime. Rows with no entry keep their layout text.
@@ -55,39 +55,39 @@ class PremiumDialog(val context: Context) {
             // be confirmed.
             if (it.isNotEmpty()) {
 
-                binding.titleWeekText.text = it[0].subtitle
-                binding.discountPriceWeekText.text = "${it[0].discountPrice}$"
-                binding.originalPriceWeekText.text = "${it[0].originalPrice}$"
-                binding.statusDiscountWeekText.text = it[0].statusDiscount()
+                binding.titleWeek.text = it[0].subtitle
+                binding.discountPriceWeek.text = "${it[0].discountPrice}$"
+                binding.originalPriceWeek.text = "${it[0].originalPrice}$"
+                binding.statusDiscountWeek.text = it[0].statusDiscount()
                 // Strike-through is OR-ed into the existing flags so other paint flags are kept.
-                binding.originalPriceWeekText.paintFlags = binding.originalPriceWeekText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.originalPriceWeek.paintFlags = binding.originalPriceWeek.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 if (it.size >= 2) {
-                    binding.titleMonthlyText.text = it[1].subtitle
-                    binding.discountPriceMonthlyText.text = "${it[1].discountPrice}$"
-                    binding.originalPriceMonthlyText.text = "${it[1].originalPrice}$"
-                    binding.statusDiscountMonthlyText.text = it[1].statusDiscount()
-                    binding.originalPriceMonthlyText.paintFlags = binding.originalPriceMonthlyText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.titleMonthly.text = it[1].subtitle
+                    binding.discountPriceMonthly.text = "${it[1].discountPrice}$"
+                    binding.originalPriceMonthly.text = "${it[1].originalPrice}$"
+                    binding.statusDiscountMonthly.text = it[1].statusDiscount()
+                    binding.originalPriceMonthly.paintFlags = binding.originalPriceMonthly.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
 
                 if (it.size >= 3) {
-                    binding.titleYearlyText.text = it[2].subtitle
-                    binding.discountPriceYearlyText.text = "${it[2].discountPrice}$"
-                    binding.originalPriceYearlyText.text = "${it[2].originalPrice}$"
-                    binding.statusDiscountYearlyText.text = it[2].statusDiscount()
-                    binding.originalPriceYearlyText.paintFlags = binding.originalPriceYearlyText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.titleYearly.text = it[2].subtitle
+                    binding.discountPriceYearly.text = "${it[2].discountPrice}$"
+                    binding.originalPriceYearly.text = "${it[2].originalPrice}$"
+                    binding.statusDiscountYearly.text = it[2].statusDiscount()
+                    binding.originalPriceYearly.paintFlags = binding.originalPriceYearly.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
 
                 if (it.size >= 4) {
-                    binding.titleLifeTimeText.text = it[3].subtitle
-                    binding.discountPriceLifeTimeText.text = "${it[3].discountPrice}$"
-                    binding.originalPriceLifeTimeText.text = "${it[3].originalPrice}$"
-                    binding.statusDiscountLifeTimeText.text = it[3].statusDiscount()
-                    binding.originalPriceLifeTimeText.paintFlags = binding.originalPriceLifeTimeText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.titleLifeTime.text = it[3].subtitle
+                    binding.discountPriceLifeTime.text = "${it[3].discountPrice}$"
+                    binding.originalPriceLifeTime.text = "${it[3].originalPrice}$"
+                    binding.statusDiscountLifeTime.text = it[3].statusDiscount()
+                    binding.originalPriceLifeTime.paintFlags = binding.originalPriceLifeTime.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
 
-                binding.paymentContentLayout.visibility = View.VISIBLE
-                binding.buyButton.visibility = View.VISIBLE
+                binding.mainContentPayment.visibility = View.VISIBLE
+                binding.btnBuy.visibility = View.VISIBLE
             }
         }
     }
@@ -168,59 +168,59 @@ class PremiumDialog(val context: Context) {
     private fun updatePlanSelection() {
         when (selectedPlan) {
             1 -> {
-                binding.weeklyLayout.setBackgroundResource(R.drawable.bg_item_purchase_active)
-                binding.weeklyTick.setImageResource(R.drawable.ic_tick)
+                binding.llWeek.setBackgroundResource(R.drawable.bg_item_purchase_active)
+                binding.tickWeek.setImageResource(R.drawable.ic_tick)
 
-                binding.monthlyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.monthlyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llMonth.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickMonth.setImageResource(R.drawable.circle_item_pur)
 
-                binding.yearlyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.yearlyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llYear.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickYear.setImageResource(R.drawable.circle_item_pur)
 
-                binding.lifeTimeLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.lifeTimeTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llLife.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickLife.setImageResource(R.drawable.circle_item_pur)
             }
 
             2 -> {
-                binding.monthlyLayout.setBackgroundResource(R.drawable.bg_item_purchase_active)
-                binding.monthlyTick.setImageResource(R.drawable.ic_tick)
+                binding.llMonth.setBackgroundResource(R.drawable.bg_item_purchase_active)
+                binding.tickMonth.setImageResource(R.drawable.ic_tick)
 
-                binding.weeklyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.weeklyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llWeek.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickWeek.setImageResource(R.drawable.circle_item_pur)
 
-                binding.yearlyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.yearlyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llYear.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickYear.setImageResource(R.drawable.circle_item_pur)
 
-                binding.lifeTimeLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.lifeTimeTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llLife.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickLife.setImageResource(R.drawable.circle_item_pur)
             }
 
             3 -> {
-                binding.yearlyLayout.setBackgroundResource(R.drawable.bg_item_purchase_active)
-                binding.yearlyTick.setImageResource(R.drawable.ic_tick)
+                binding.llYear.setBackgroundResource(R.drawable.bg_item_purchase_active)
+                binding.tickYear.setImageResource(R.drawable.ic_tick)
 
-                binding.weeklyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.weeklyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llWeek.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickWeek.setImageResource(R.drawable.circle_item_pur)
 
-                binding.monthlyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.monthlyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llMonth.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickMonth.setImageResource(R.drawable.circle_item_pur)
 
-                binding.lifeTimeLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.lifeTimeTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llLife.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickLife.setImageResource(R.drawable.circle_item_pur)
             }
 
             4 -> {
-                binding.lifeTimeLayout.setBackgroundResource(R.drawable.bg_item_purchase_active)
-                binding.lifeTimeTick.setImageResource(R.drawable.ic_tick)
+                binding.llLife.setBackgroundResource(R.drawable.bg_item_purchase_active)
+                binding.tickLife.setImageResource(R.drawable.ic_tick)
 
-                binding.weeklyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.weeklyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llWeek.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickWeek.setImageResource(R.drawable.circle_item_pur)
 
-                binding.monthlyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.monthlyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llMonth.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickMonth.setImageResource(R.drawable.circle_item_pur)
 
-                binding.yearlyLayout.setBackgroundResource(R.drawable.bg_item_purchase)
-                binding.yearlyTick.setImageResource(R.drawable.circle_item_pur)
+                binding.llYear.setBackgroundResource(R.drawable.bg_item_purchase)
+                binding.tickYear.setImageResource(R.drawable.circle_item_pur)
             }
         }
     }

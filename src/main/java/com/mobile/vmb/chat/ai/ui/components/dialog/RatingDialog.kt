@@ -25,9 +25,9 @@ class RatingDialog(val context: Context) {
 
     init {
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        binding.noButton.setOnClickListener { onFirstOptionClick() }
-        binding.yesButton.setOnClickListener { onSecondOptionClick() }
-        binding.closeButton.setOnClickListener { onDismissClick() }
+        binding.btnNo.setOnClickListener { onFirstOptionClick() }
+        binding.btnYes.setOnClickListener { onSecondOptionClick() }
+        binding.close.setOnClickListener { onDismissClick() }
     }
 
     private fun onFirstOptionClick() {

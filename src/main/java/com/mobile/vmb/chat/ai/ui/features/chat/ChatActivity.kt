@@ -46,7 +46,7 @@ import unnamed.AnalyticsLogger
 import unnamed.BannerAdListener
 import unnamed.ChatNodeFooterAdapter
 import unnamed.ExportDialog
-import unnamed.KeyboardUtils
+import com.mobile.vmb.chat.ai.utils.KeyboardUtils
 import unnamed.NetworkUtils
 import unnamed.PremiumManager
 import unnamed.RewardedAdManager
@@ -81,7 +81,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                     if (::chatTree.isInitialized && chatTree.rootChatNodeId != null) {
                         // Only updates whose first node belongs to the current tree are handled;
                         // updates for other trees on the shared stream are ignored.
-                        viewModel.getMessageUpdates()
+                        viewModel.nodeUpdates
                             .filterNotNull()
                             .filter { it.first.chatTreeId == chatTree.id }
                             .collect { (aiNode, children) ->
@@ -147,7 +147,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             showPopupVipWatchAds()
         }
         binding.getVip.setOnClickListener {
-            PremiumDialog(this).showDialog {
+            PremiumDialog(this).show {
                 val paymentList = StorageManage.getInstance().paymentList
                 paymentList?.let { it1 ->
                     PaymentController.getInstance().purchase(this, it1[it - 1]) {
@@ -163,12 +163,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         val mTree = SessionManager.getInstance().activeChatTree ?: ChatTree("New Chat #${System.currentTimeMillis()}").apply {
             viewModel.saveChatTree(this)
         }
-        viewModel.setCurrentChatTree(mTree)
+        viewModel.loadChatTreeChildrenAndActiveBranch(mTree)
         this.chatTree = mTree
         // The activity is the default request lifecycle owner; setActiveRequestLifecycleOwner can
         // later swap it, and getRequestLifecycleOwner returns whichever was set last.
         isActiveRequestLifecycleOwner = this
-        observe(viewModel.getRequestState()) { isTyping ->
+        observe(viewModel.isProcessLoading) { isTyping ->
             isAiTyping = isTyping
             updateSendIcon()
             binding.progressIndicator.visibility = if (isTyping) View.VISIBLE else View.INVISIBLE
@@ -252,7 +252,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             binding.aiIsTyping.text = getString(com.uniapi.gptgo.R.string.ai_is_typing)
             // The limit check runs before the typing and empty-text checks, so a user with no
             // messages left sees the VIP popup even with an empty prompt.
-            viewModel.checkMessageLimit {
+            viewModel.isAvailableCount {
                 if (it) {
                     if (!isAiTyping) {
                         val text = binding.promptInputEditText.text?.trim()
@@ -261,12 +261,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                             // The new prompt is attached under the active leaf of the tree, so it
                             // continues the branch currently shown. Id 0 marks it as not yet
                             // stored.
-                            val chatNode = viewModel.getRepository().getActiveLeaf(chatTree.rootNode).let {
+                            val chatNode = viewModel.chatRepository.getActiveLeaf(chatTree.rootNode).let {
                                 return@let ChatNode(
                                     id = 0L,
                                     chatTreeId = chatTree.id,
                                     parentNodeId = it.id,
-                                    promptText = binding.promptInputEditText.text.toString(),
+                                    prompt = binding.promptInputEditText.text.toString(),
                                 ).apply {
                                     parent = it
                                 }
@@ -280,10 +280,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                             // appears immediately, ahead of any reply.
                             chatNodeAdapter.addNodeAfter(chatNode.parent, chatNode)
                             binding.rcvChat.scrollToPosition(chatNodeAdapter.itemCount)
-                            viewModel.sendMessage(chatTree, chatNode)
+                            viewModel.makeChatCompletionRequest(chatTree, chatNode)
                             playSound()
                             updateNodes(chatNodeAdapter.getNodeTimestamps())
-                            viewModel.onMessageSent()
+                            viewModel.updateCount()
                         }
                     }
                 } else {
@@ -300,7 +300,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
 
     override fun onNodeSelected(chatNode: ChatNode) {
         hasPendingSelection = true
-        viewModel.sendMessage(chatTree, chatNode)
+        viewModel.makeChatCompletionRequest(chatTree, chatNode)
         playSound()
     }
 
@@ -403,7 +403,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             // shown instead of a loaded count.
             val file =File(this.cacheDir, sessionManager.fileName)
             if (file.exists()){
-                viewModel.loadMessageCount {
+                viewModel.getCount {
                     // Negative counts from the loader leave the previous text unchanged.
                     if (it >= 0) {
                         binding.messCount.text = this.getString(com.uniapi.gptgo.R.string.free_messages_left, it.toString())
@@ -423,13 +423,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             // and any other id does nothing.
             when (formatId) {
                 1 -> {
-                    viewModel.exportTxt(chatNodeAdapter.getNodesForExport(), "txt") {
+                    viewModel.exportStringListToFile(chatNodeAdapter.getNodesForExport(), "txt") {
                         AnalyticsLogger.getInstance().logEvent("click_export_history_success", "txt")
                         shareFile(it)
                     }
                 }
                 2 -> {
-                    viewModel.exportPdf(chatNodeAdapter.getNodesForExport(), "pdf") {
+                    viewModel.exportStringListToFilePdf(chatNodeAdapter.getNodesForExport(), "pdf") {
                         AnalyticsLogger.getInstance().logEvent("click_export_history_success", "pdf")
                         shareFile(it)
                     }
@@ -448,9 +448,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         MessLimitDialog(this, mess).showDialog {
             when(it){
                 1->{
-                    // When isAdReady reports true a notice dialog is shown instead of the rewarded
-                    // ad; the ad is requested only on the other branch.
-                    if (RewardedAdManager.getInstance().isAdReady()) {
+                    // When no rewarded ad can be had a notice dialog is shown instead; the ad is
+                    // requested only on the other branch.
+                    if (RewardedAdManager.getInstance().isAdUnavailable()) {
                         showNoticeDialog()
                     } else {
                         AnalyticsLogger.getInstance().logEvent("show_video_ads_bonus_message")
@@ -461,7 +461,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                                 AnalyticsLogger.getInstance().logEvent("show_video_ads_bonus_message_success")
                                 // The dialog's chosen value is passed as the number of bonus
                                 // messages to add.
-                                viewModel.addBonusMessages(it)
+                                viewModel.updateCountByType(it)
                             }
                             override fun onAdFailed() {
 
@@ -472,7 +472,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                         })
                     }
                 }else->{
-                PremiumDialog(this).showDialog {
+                PremiumDialog(this).show {
                     val paymentList = StorageManage.getInstance().paymentList
                     paymentList?.let { it1 ->
                         PaymentController.getInstance().purchase(this, it1[it - 1]) {
@@ -491,7 +491,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         MessWatchAdsDialog(this).showDialog {
             when(it){
                 1->{
-                    if (RewardedAdManager.getInstance().isAdReady()) {
+                    if (RewardedAdManager.getInstance().isAdUnavailable()) {
                         showNoticeDialog()
                     } else {
                         AnalyticsLogger.getInstance().logEvent("show_video_ads_bonus_message")
@@ -501,7 +501,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                                 super.onRewardEarned()
                                 this@ChatActivity.showMessage(this@ChatActivity.getString(R.string.mess_happy))
                                 AnalyticsLogger.getInstance().logEvent("show_video_ads_bonus_message_success")
-                                viewModel.addBonusMessages(it)
+                                viewModel.updateCountByType(it)
                             }
                             override fun onAdFailed() {
 
@@ -512,7 +512,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                         })
                     }
                 }else->{
-                PremiumDialog(this).showDialog {
+                PremiumDialog(this).show {
                     val paymentList = StorageManage.getInstance().paymentList
                     paymentList?.let { it1 ->
                         PaymentController.getInstance().purchase(this, it1[it - 1]) {
@@ -531,14 +531,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         if (isAiTyping) {
             this.showMessage(this.getString(R.string.mess_back))
         } else {
-            PremiumManager.getInstance().showAdThen {
+            PremiumManager.getInstance().requestInterstitial {
                 finish()
             }
         }
     }
     private fun showClear(){
         ConfirmDialog(this).showDialog {
-            viewModel.clearHistory(chatNodeAdapter.getNodesForExport())
+            viewModel.deleteNodes(chatNodeAdapter.getNodesForExport())
             AnalyticsLogger.getInstance().logEvent("click_clear_history_success")
         }
     }

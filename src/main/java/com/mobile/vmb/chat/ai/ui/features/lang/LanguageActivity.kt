@@ -13,7 +13,7 @@ import unnamed.AdsListener
 import unnamed.AdsManager
 import unnamed.LanguageAdapter
 import unnamed.RecyclerUtils
-import unnamed.ThreadUtils
+import unnamed.ThreadUtil
 
 /**
  * Language picker shown before the welcome screen; the chosen language is saved only when the
@@ -24,7 +24,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
     private val languageAdapter: LanguageAdapter by lazy { LanguageAdapter() }
 
     override fun initData() {
-        viewModel.observeLanguages { item: List<Lang> ->
+        viewModel.getLang { item: List<Lang> ->
             languageAdapter.addData(item)
         }
 
@@ -34,11 +34,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
                     super.onAdLoaded(view)
                     // The ad callback may arrive off the main thread, so view work is posted to
                     // the main thread.
-                    ThreadUtils.runOnMain {
+                    ThreadUtil.runOnUiThread(this@LanguageActivity) {
                         // Checked at delivery time, so an ad that finishes loading after ads were
                         // removed is dropped.
                         if (StorageManage.getInstance().isRemoveAds) {
-                            return@runOnMain
+                            return@runOnUiThread
                         }
                         view?.let {
                             // A native ad view can only have one parent
@@ -47,9 +47,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
                             }
                             // Only the first delivered ad is shown; later ads are ignored while
                             // the container already holds a view.
-                            if (binding.adsContainer.childCount == 0) {
-                                binding.adsContainer.removeAllViews()
-                                binding.adsContainer.addView(view)
+                            if (binding.ads.childCount == 0) {
+                                binding.ads.removeAllViews()
+                                binding.ads.addView(view)
                             }
                         }
                     }
@@ -65,7 +65,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
         RecyclerUtils.setupAdapter(this, binding.rcvLang, languageAdapter)
         languageAdapter.setOnItemClickListener { lang, pos ->
             languageAdapter.select(lang, pos)
-            viewModel.selectLanguage(lang)
+            viewModel.lang = lang
         }
     }
 
@@ -73,7 +73,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
         binding.btnChecked.setOnClickListener {
             // Stored under the Lang class name as the key; if nothing was tapped, whatever
             // selectedLang holds by default is saved.
-            SPAppUtils.save(this, Lang::class.java.getName(), viewModel.selectedLang)
+            SPAppUtils.save(this, Lang::class.java.getName(), viewModel.lang)
             // The picker is finished so back from the welcome screen does not return here.
             openActivity(WelcomeActivity::class.java, finishCurrent = true)
         }

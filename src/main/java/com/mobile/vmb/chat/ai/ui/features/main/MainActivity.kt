@@ -43,7 +43,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private var itemCount = 0
     private var openedChat = false
     private var ratingShown = false
-    private var selectedIndex = -1
+    private var selectedIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so that any base-class setup run during creation already sees
@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun loadData() {
-        observe(viewModel.bots) { items ->
+        observe(viewModel.getBots()) { items ->
             itemCount = items.size
             initAdapter(items)
             items.firstOrNull()?.let { first ->
@@ -134,9 +134,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     // feedback email without storing anything, so the prompt can return later.
                     if (it == 1) {
                         SessionManager.getInstance().saveRate(true)
-                        openInMarket(this)
+                        openInMarket()
                     } else {
-                        sendFeedbackEmail(this)
+                        sendFeedbackEmail()
                     }
                 }
             }
@@ -155,21 +155,21 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         val transformer = CompositePageTransformer()
         transformer.addTransformer(ScalePageTransformer(0.55f))
         binding.viewPager.setPageTransformer(transformer)
-        binding.viewPager.setCurrentItem(0, true)
+        binding.viewPager.setCurrentItem(1, false)
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Only pages 1..7 update the text and selection; other positions leave both as
-                // they were, so page 0 keeps the first bot's text set in loadData.
+                // Only pages 1..7 update the text and selection; page 0, reached only by swiping
+                // back from the first bot, leaves both as they were.
                 if (position in 1..7) {
-                    // Page index is one ahead of the bot list: page 3 shows viewModel.bots[2]. A
+                    // Page index is one ahead of the bot list: page 3 shows viewModel.getBots()[2]. A
                     // position past the list end throws from get.
-                    viewModel.bots.value?.get(position - 1)?.let { item ->
+                    viewModel.getBots().value?.get(position - 1)?.let { item ->
                         binding.mess.text = item.content ?: ""
                     }
-                    // selectedIndex stays -1 until a page in 1..7 is selected, and onChatNowClick
-                    // reads it directly.
+                    // selectedIndex starts at the first bot, the page shown first, and
+                    // onChatNowClick reads it directly.
                     selectedIndex = position - 1
                 }
             }
@@ -216,10 +216,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun onChatNowClick(view: View) {
         // Same one-page offset as onPageSelected: currentItem 1 maps to bots[0]; on page 0 the
-        // index is -1 and get throws.
+        // index is -1 and no tree id is logged.
         val index = binding.viewPager.currentItem - 1
-        val treeId = viewModel.bots.value?.get(index)?.treeId
-        AnalyticsLogger.getInstance().logEventWithParam("click_button_chat_now", treeId.toString())
+        val treeId = viewModel.getBots().value?.getOrNull(index)?.treeId
+        AnalyticsLogger.getInstance().logEvent("click_button_chat_now", treeId.toString())
         if (NetworkUtils.isNetworkAvailable(this)) {
             openedChat = true
             // The bot comes from selectedIndex, not from the index used for the analytics event
@@ -257,12 +257,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun slidePrev() {
         val currentItem = binding.viewPager.currentItem
-        if (currentItem > 0) {
+        if (currentItem > 1) {
             binding.viewPager.setCurrentItem(currentItem - 1, true)
         } else {
-            // From page 0 it jumps without animation to the last page, itemCount - 1, which
-            // differs from the wrap point used by slideNext.
-            binding.viewPager.setCurrentItem(itemCount - 1, false)
+            // From the first bot's page it jumps without animation to the last bot's page,
+            // itemCount, the page slideNext wraps from.
+            binding.viewPager.setCurrentItem(itemCount, false)
         }
         binding.viewPager.requestTransform()
     }
@@ -296,7 +296,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 SessionManager.getInstance().activeBot = bot
                 openActivity(ChatActivity::class.java)
             } else {
-                val chatTree = ChatTree("New Chat #${bot.content}")
+                val chatTree = ChatTree(bot.treeId, "New Chat #${bot.content}")
                 chatTree.gptSettings.systemMessage = bot.systemMessage
                 viewModel.saveChatTree(chatTree) {
                     SessionManager.getInstance().activeChatTree = it

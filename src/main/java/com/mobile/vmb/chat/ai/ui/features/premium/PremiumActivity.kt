@@ -28,15 +28,15 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
     var payment: PaymentModel = PaymentModel()
 
     public override fun bindListeners() {
-        getBinding().btnBasic.setOnClickListener(View.OnClickListener { view: View? ->
-            navigate(
+        binding.btnBasic.setOnClickListener(View.OnClickListener { view: View? ->
+            openActivity(
                 MainActivity::class.java,
                 true
             )
         })
 
         // Xử lý nút mua
-        getBinding().btnVip.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.btnVip.setOnClickListener(View.OnClickListener { view: View? ->
             payment?.let { pay ->
                 PaymentController.getInstance().purchase(this, pay) {
                     // The purchase callback may arrive off the main thread, so the session write
@@ -45,20 +45,20 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
                         SessionManager.getInstance().savePremiumFirst(true)
                         // The purchased payment is passed along as extras so MainActivity receives
                         // the product that was bought.
-                        navigateWithExtras(MainActivity::class.java, createPaymentExtras(pay), true)
+                        openActivity(MainActivity::class.java, true, createPaymentExtras(pay))
                     }
                 }
             }
         })
 
         // Link Terms/Privacy
-        getBinding().btnTermsOfUse.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.btnTermsOfUse.setOnClickListener(View.OnClickListener { view: View? ->
             openLink(
                 this,
                 "https://legal.example/terms-of-use"
             )
         })
-        getBinding().btnPrivacy.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.btnPrivacy.setOnClickListener(View.OnClickListener { view: View? ->
             openLink(
                 this,
                 "https://legal.example/privacy-policy"
@@ -66,9 +66,9 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
         })
         // The label strings hold HTML markup; compact mode renders it without adding extra
         // paragraph spacing.
-        getBinding().btnTermsOfUse.text =
+        binding.btnTermsOfUse.text =
             Html.fromHtml(getString(R.string.terms_of_use), Html.FROM_HTML_MODE_COMPACT)
-        getBinding().btnPrivacy.text =
+        binding.btnPrivacy.text =
             Html.fromHtml(getString(R.string.privacy_policy), Html.FROM_HTML_MODE_COMPACT)
     }
 
@@ -78,7 +78,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
      */
     public override fun initView() {
         // 1. Set text mặc định (loading...)
-        getBinding().titleBottom.text = String.format(
+        binding.titleBottom.text = String.format(
             getString(R.string.text_free_3_day_trial),
             "0", "0", "0"
         )
@@ -96,12 +96,12 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
                 if (config1 != null) {
                     // A null fetch result is ignored, so the config LiveData never emits and the
                     // zeroed placeholder title stays on screen.
-                    getViewModel().applyRemoteConfig(config1)
+                    viewModel.requestConfig(config1)
                 }
             }
 
             // 4. Observer: Đợi ViewModel báo hiệu config đã về
-            observeLiveData((getViewModel() as PremiumViewModel).getConfigLiveData(), { _: ConfigApp -> loadPrice() })
+            observe(viewModel.configAppLiveData, { _: ConfigApp -> loadPrice() })
         }
     }
 
@@ -117,14 +117,14 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
             val vip: InfoIapVip = config.infoIapVip()
 
             // 'product' nhận dữ liệu trả về, có thể null
-            PaymentController.getInstance().queryProduct(vip.getId()) { product: Product? ->
+            PaymentController.getInstance().queryProduct(vip.id) { product: Product? ->
                 runOnUiThread {
                     // Fields are reset on every query so an earlier product's price never survives
                     // a failed lookup.
                     payment.originalPrice = "0"
-                    payment.id = vip.getId()
-                    payment.type = vip.getType()
-                    val numberDay: Int? = vip.getNumberDay()
+                    payment.id = vip.id
+                    payment.type = vip.type
+                    val numberDay: Int? = vip.numberDay
                     var localizedPrice: String? = numberDay?.toString()
 
                     // Chỉ lấy giá từ Store nếu tìm thấy Product
@@ -134,7 +134,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
                         // count.
                         payment.originalPrice = product.price
                         localizedPrice =
-                            vip.getNumberDay()?.let { product.getBillingPeriod(it) }
+                            vip.numberDay?.let { product.getBillingPeriod(it) }
                     }
 
                     // The format arguments are price, VIP time and period, in that order, matching
@@ -142,10 +142,10 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
                     val title = String.format(
                         getString(R.string.text_free_3_day_trial),
                         payment.originalPrice,
-                        vip.getTime(),
+                        vip.time,
                         localizedPrice
                     )
-                    getBinding().titleBottom.text = title
+                    binding.titleBottom.text = title
                 }
             }
         }

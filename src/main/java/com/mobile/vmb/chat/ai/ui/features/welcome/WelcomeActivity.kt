@@ -17,8 +17,8 @@ import com.melnovio.mod.ad.natip.AdsNativeView
 import com.melnovio.mod.data.storage.StorageManage
 
 import unnamed.AdsManager
-import unnamed.AdsNativeCallback
-import unnamed.MainThreadUtils
+import unnamed.AdsListener
+import unnamed.ThreadUtil
 import unnamed.WelcomeAdapter
 
 /**
@@ -31,24 +31,24 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
 
     override fun initView() {
         welcomeAdapter.setData(
-            (getViewModel() as WelcomeViewModel).getWelcomeItems()
+            viewModel.getWelcomes()
         )
     }
 
     override fun initComponents() {
-        getBinding().viewPager.setAdapter(welcomeAdapter)
+        binding.viewpager.setAdapter(welcomeAdapter)
 
         // Attach a TabLayoutMediator to connect the TabLayout with the ViewPager2
-        TabLayoutMediator(getBinding().intoTabLayout, getBinding().viewPager) { tab: TabLayout.Tab, position: Int -> }
+        TabLayoutMediator(binding.intoTabLayout, binding.viewpager) { tab: TabLayout.Tab, position: Int -> }
             .attach()
 
 
         // The ad may load after the user buys ad removal, so that flag is checked again on the
         // main thread before the view is shown.
-        AdsManager.getInstance().loadNativeAd(object : AdsNativeCallback {
+        AdsManager.getInstance().loadNativeAd(object : AdsListener {
             override fun onAdLoaded(view: AdsNativeView?) {
                 super.onAdLoaded(view)
-                MainThreadUtils.runOnMainThread(Runnable {
+                ThreadUtil.runOnUiThread(this@WelcomeActivity, Runnable {
                     if (StorageManage.getInstance().isRemoveAds()) return@Runnable
 
                     if (view != null) {
@@ -58,9 +58,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
 
                         // Only the first loaded ad is shown; later callbacks are dropped while the
                         // container already has a child.
-                        if (getBinding().adsContainer.childCount == 0) {
-                            getBinding().adsContainer.removeAllViews()
-                            getBinding().adsContainer.addView(view)
+                        if (binding.ads.childCount == 0) {
+                            binding.ads.removeAllViews()
+                            binding.ads.addView(view)
                         }
                     }
                 })
@@ -70,7 +70,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
         if (SessionManager.getInstance().isFirst()) {
             val ins = LoadChatControl.getInstance()
             if (ins != null) {
-                ins.startLoading()
+                ins.initDataBase()
             }
         }
     }
@@ -79,21 +79,21 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
     override fun bindListeners() {
         // Index 2 is the last page, so the button finishes onboarding there and advances one page
         // everywhere else.
-        getBinding().btnNext.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.btnNext.setOnClickListener(View.OnClickListener { view: View? ->
             if (currentPage == 2) {
                 SessionManager.getInstance().saveFirst(true)
-                navigate(
+                openActivity(
                     MainActivity::class.java,
                     true
                 )
             } else {
                 currentPage++
-                getBinding().viewPager.setCurrentItem(currentPage, true)
+                binding.viewpager.setCurrentItem(currentPage, true)
             }
         })
         // Swiping also changes the page, so currentPage is kept in sync here or the Next button
         // would act on a stale index.
-        getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPage = position
