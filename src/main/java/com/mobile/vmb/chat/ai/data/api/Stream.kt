@@ -2,10 +2,10 @@ package com.mobile.vmb.chat.ai.data.api
 
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
-import unnamed.xy
+import com.google.gson.Gson
 
-private const val STREAM_PREFIX = "data:"
-private const val STREAM_END_TOKEN = "data: [DONE]"
+const val STREAM_PREFIX = "data:"
+const val STREAM_END_TOKEN = "data: [DONE]"
 
 // Reads the streamed body line by line and emits each "data:" payload parsed as T until the end token.
 suspend inline fun <reified T> FlowCollector<T>.streamEventsFrom(
@@ -21,7 +21,7 @@ suspend inline fun <reified T> FlowCollector<T>.streamEventsFrom(
         if (line.startsWith(STREAM_PREFIX)) {
             // Any space after "data:" is kept in the payload handed to the parser.
             val data = line.substringAfter(STREAM_PREFIX)
-            val event = xy.a(data, T::class.java)
+            val event = Gson().fromJson(data, T::class.java)
             emit(event)
         }
     }
