@@ -1,5 +1,6 @@
 package com.mobile.vmb.chat.ai.data
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
 import com.mobile.vmb.chat.ai.data.entity.ChatNode
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,26 @@ class ChatRepositoryTest {
         assertEquals(3, repository.getCountMess())
         repository.updateCount(repository.getCountMess())
         assertEquals(6, repository.getCountMess())
+    }
+
+    @Test
+    fun requestKeepsTheSystemMessageAndDropsTurnsPastTheLengthBudget() = runBlocking {
+        val tree = ChatTree("Bot").apply { gptSettings.systemMessage = "be brief" }
+        repository.saveChatTree(tree)
+        val old = reply(tree.rootNode, "a".repeat(30), "b".repeat(30))
+        val node = ChatNode(chatTreeId = tree.id, prompt = "c".repeat(30)).apply { parent(old) }
+        SessionManager.getInstance().maxLength = 50
+        val messages = repository.requestChatCompletion(node, tree)
+        SessionManager.getInstance().maxLength = 4000
+        assertEquals(listOf("be brief", "b".repeat(30), "c".repeat(30)), messages.map { it.content })
+        assertTrue(node.id != 0L)
+    }
+
+    @Test
+    fun countNeverGoesBelowZero() {
+        File(ApplicationProvider.getApplicationContext<Context>().cacheDir, SessionManager.getInstance().fileName).writeText("0")
+        repository.decreaseCount(repository.getCountMess())
+        assertEquals(0, repository.getCountMess())
     }
 
     @Test

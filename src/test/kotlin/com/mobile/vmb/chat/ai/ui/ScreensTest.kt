@@ -126,8 +126,9 @@ class ScreensTest {
     }
 
     @Test
-    fun premiumPurchaseIsUnpaidAndLeavesVipOff() {
+    fun premiumShowsTheTrialPriceAndItsPurchaseIsUnpaid() {
         val premium = open(PremiumActivity::class.java)
+        assertEquals("Try 3 days free, then 4.99$ per week", premium.view<TextView>("title_bottom").text.toString())
         premium.click("btn_vip")
         assertNull(nextScreen())
         assertFalse(SessionManager.getInstance().isVip)
