@@ -11,15 +11,17 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.melnovio.mod.WorkingApp
+import com.mobile.vmb.chat.ai.ui.Screens
+import com.mobile.vmb.chat.ai.ui.Screens.click
+import com.mobile.vmb.chat.ai.ui.Screens.idle
+import com.mobile.vmb.chat.ai.ui.Screens.view
+import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command: the chat server stand-in, then the app from its manifest with
@@ -48,17 +50,18 @@ class StartApp {
         while (intent != null && screen < 12) {
             val activity = open(intent)
             when (activity.javaClass.simpleName) {
-                "LanguageActivity" -> click(activity, "btn_checked")
-                "WelcomeActivity" -> repeat(3) { click(activity, "btn_next") }
-                "PremiumActivity" -> click(activity, "btn_basic")
+                "LanguageActivity" -> activity.click("btn_checked")
+                "WelcomeActivity" -> repeat(3) { activity.click("btn_next") }
+                "PremiumActivity" -> activity.click("btn_basic")
                 "MainActivity" -> {
-                    click(activity, "setting")
+                    activity.click("setting")
                     open(shadowOf(app).nextStartedActivity).finish()
-                    click(activity, "btn_chat_now")
+                    activity.click("btn_chat_now")
                 }
                 "ChatActivity" -> {
-                    view<EditText>(activity, "prompt_input_edit_text").setText("Hello, what can you do?")
-                    click(activity, "iv_send")
+                    activity.view<EditText>("prompt_input_edit_text").setText("Hello, what can you do?")
+                    activity.click("iv_send")
+                    idle { (activity as ChatActivity).viewModel.isProcessLoading.value == false }
                     show(activity)
                 }
             }
@@ -67,27 +70,7 @@ class StartApp {
         server.stop()
     }
 
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        show(activity)
-        return activity
-    }
-
-    private fun idle() = repeat(20) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(20)
-    }
-
-    private fun <T : View> view(activity: Activity, name: String): T =
-        activity.findViewById<T>(activity.resources.getIdentifier(name, "id", activity.packageName))!!
-
-    private fun click(activity: Activity, name: String) {
-        view<View>(activity, name).performClick()
-        idle()
-    }
+    private fun open(intent: Intent): Activity = Screens.open(intent).also { show(it) }
 
     private fun show(activity: Activity) {
         val root = activity.window.decorView

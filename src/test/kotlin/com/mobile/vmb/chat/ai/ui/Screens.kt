@@ -1,6 +1,7 @@
 package com.mobile.vmb.chat.ai.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -17,6 +18,13 @@ object Screens {
     }
 
     fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { idle() }
+
+    /** The screen an intent starts, as the app started it. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
 
     fun <T : View> Activity.view(name: String): T =
         findViewById<T>(resources.getIdentifier(name, "id", packageName))!!

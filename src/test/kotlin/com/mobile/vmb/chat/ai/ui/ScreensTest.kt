@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,12 +46,7 @@ class ScreensTest {
 
     private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
 
-    private fun follow(): android.app.Activity {
-        val intent = nextScreen()!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
-    }
+    private fun follow(): android.app.Activity = open(nextScreen()!!)
 
     private fun mainWithBots(): MainActivity {
         val main = open(MainActivity::class.java)

@@ -21,7 +21,6 @@ import java.io.BufferedWriter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FileWriter
-import java.io.PrintWriter
 import java.util.concurrent.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -128,18 +127,11 @@ class ChatRepository(private val database: AppDatabase, private val api: ApiServ
     fun getActiveLeaf(chatNode: ChatNode): ChatNode = getActiveBranch(chatNode).last()
 
     /**
-     * Stores a new node under its parent (making it the active child when asked), or updates it.
+     * Stores a new node under its parent, as its active child, or updates a stored one.
      */
-    suspend fun saveChatNode(chatNode: ChatNode, makeActive: Boolean = true) {
+    suspend fun saveChatNode(chatNode: ChatNode) {
         if (chatNode.id == 0L) {
-            val parent = chatNode.parent
-            if (makeActive) {
-                chatNodeDao.addChildToChatNode(parent, chatNode)
-            } else {
-                chatNode.parentNodeId = parent.id
-                chatNode.id = chatNodeDao.insert(chatNode)
-                parent.children.add(chatNode)
-            }
+            chatNodeDao.addChildToChatNode(chatNode.parent, chatNode)
         } else {
             chatNodeDao.updateWithTimestamp(chatNode)
         }
@@ -176,7 +168,7 @@ class ChatRepository(private val database: AppDatabase, private val api: ApiServ
         // An id of 0 marks an unsaved node, so it is stored first and must already have a parent.
         if (chatNode.id == 0L) {
             require(chatNode.parentInitialized()) { "chatNode must have parent set" }
-            saveChatNode(chatNode, true)
+            saveChatNode(chatNode)
         }
         // Clears earlier results so a retried node starts empty.
         chatNode.response = ""
@@ -301,25 +293,14 @@ class ChatRepository(private val database: AppDatabase, private val api: ApiServ
      * Decrements the stored message count and writes it to the count file.
      */
     fun decreaseCount(count: Int) {
-        val fileCache = SessionManager.getInstance().fileName
-        var file = File(appContext.cacheDir, fileCache)
-        var number = count
         // With no cache file yet, the count restarts from the configured numberMessCreate
         // and the passed count is ignored.
-        if(!file.exists()){
-            number = SessionManager.getInstance().config.numberMessCreate.toInt()
-        }
+        var number = if (countFile.exists()) count else SessionManager.getInstance().config.numberMessCreate.toInt()
         // Never goes below zero: 3 becomes 2, 0 stays 0.
         if(number>0){
             number -= 1
         }
-        if(!file.exists()){
-            file.createNewFile()
-        }
-        var writer = PrintWriter(file)
-        writer.write(number.toString())
-        writer.close()
-        markStateChanged()
+        writeCount(number)
     }
 
     /**
@@ -329,20 +310,15 @@ class ChatRepository(private val database: AppDatabase, private val api: ApiServ
         val config = SessionManager.getInstance().config
         // A negative count falls back to numberMessCreate, e.g. -1 with numberMessCreate 5 and
         // numberWatchAds 3 writes 8.
-        val number = if (count<0) SessionManager.getInstance().config.numberMessCreate.toInt() else count
-        var countNew = number + config.numberWatchAds.toInt()
-        val fileCache = SessionManager.getInstance().fileName
-        val file = File(appContext.cacheDir, fileCache)
-        if(!file.exists()){
-            file.createNewFile()
-        }
-        val writer = PrintWriter(file)
-        writer.write(countNew.toString())
-        writer.close()
-        markStateChanged()
+        val number = if (count<0) config.numberMessCreate.toInt() else count
+        writeCount(number + config.numberWatchAds.toInt())
     }
 
-    private fun markStateChanged() {
+    private val countFile get() = File(appContext.cacheDir, SessionManager.getInstance().fileName)
+
+    /** Replaces the count file's content, then lets the session's observers re-read it. */
+    private fun writeCount(number: Int) {
+        countFile.writeText(number.toString())
         SessionManager.getInstance().stateChange.postValue(true)
     }
 
