@@ -114,7 +114,8 @@ class ChatTest {
     fun noMessagesLeftShowsTheLimitDialog() {
         File(app.cacheDir, SessionManager.getInstance().fileName).writeText("0")
         val chat = open(ChatActivity::class.java)
-        send(chat, "hello")
+        chat.view<EditText>("prompt_input_edit_text").setText("hello")
+        chat.click("iv_send")
         assertTrue(storedBranch().isEmpty())
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -129,7 +130,7 @@ class ChatTest {
         shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.ll_clear)!!.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_vip)!!.performClick()
-        idle { storedBranch().isEmpty() }
+        idle { storedBranch().isEmpty() && shownTexts(chat).none { it == "hello" } }
         assertTrue(storedBranch().isEmpty())
         assertTrue(shownTexts(chat).none { it == "hello" })
     }
