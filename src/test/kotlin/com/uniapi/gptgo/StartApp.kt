@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.melnovio.mod.WorkingApp
+import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.Screens
 import com.mobile.vmb.chat.ai.ui.Screens.click
 import com.mobile.vmb.chat.ai.ui.Screens.idle
@@ -26,7 +27,9 @@ import java.io.File
 /**
  * The README's start command: the chat server stand-in, then the app from its manifest with
  * Robolectric as its host, walked along a first user's path (language, welcome pages, main screen,
- * settings, a chat with one prompt). Each screen's visible texts are printed and drawn to a PNG.
+ * settings, a chat with one prompt), then started again as a returning user (the paywall: its
+ * links, an unpaid VIP purchase, Basic to the main screen). Each screen's visible texts are printed
+ * and drawn to a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,26 +49,37 @@ class StartApp {
             println("START no launcher activity is declared in the manifest yet")
             return
         }
-        var intent: Intent? = launch.setClassName(app, launcher.activityInfo.name)
-        while (intent != null && screen < 12) {
-            val activity = open(intent)
-            when (activity.javaClass.simpleName) {
-                "LanguageActivity" -> activity.click("btn_checked")
-                "WelcomeActivity" -> repeat(3) { activity.click("btn_next") }
-                "PremiumActivity" -> activity.click("btn_basic")
-                "MainActivity" -> {
-                    activity.click("setting")
-                    open(shadowOf(app).nextStartedActivity).finish()
-                    activity.click("btn_chat_now")
+        // The first start walks a new user's path; the second, a returning (not VIP) user's.
+        for (start in 1..2) {
+            var intent: Intent? = Intent(launch).setClassName(app, launcher.activityInfo.name)
+            while (intent != null && screen < 16) {
+                val activity = open(intent)
+                when (activity.javaClass.simpleName) {
+                    "LanguageActivity" -> activity.click("btn_checked")
+                    "WelcomeActivity" -> repeat(3) { activity.click("btn_next") }
+                    "PremiumActivity" -> {
+                        for (link in listOf("btn_terms_of_use", "btn_privacy")) {
+                            activity.click(link)
+                            println("START $link opens ${shadowOf(app).nextStartedActivity?.data}")
+                        }
+                        activity.click("btn_vip")
+                        println("START VIP purchase answered; VIP = ${SessionManager.getInstance().isVip}")
+                        activity.click("btn_basic")
+                    }
+                    "MainActivity" -> if (start == 1) {
+                        activity.click("setting")
+                        open(shadowOf(app).nextStartedActivity).finish()
+                        activity.click("btn_chat_now")
+                    } else break
+                    "ChatActivity" -> {
+                        activity.view<EditText>("prompt_input_edit_text").setText("Hello, what can you do?")
+                        activity.click("iv_send")
+                        idle { (activity as ChatActivity).viewModel.isProcessLoading.value == false }
+                        show(activity)
+                    }
                 }
-                "ChatActivity" -> {
-                    activity.view<EditText>("prompt_input_edit_text").setText("Hello, what can you do?")
-                    activity.click("iv_send")
-                    idle { (activity as ChatActivity).viewModel.isProcessLoading.value == false }
-                    show(activity)
-                }
+                intent = shadowOf(app).nextStartedActivity
             }
-            intent = shadowOf(app).nextStartedActivity
         }
         server.stop()
     }

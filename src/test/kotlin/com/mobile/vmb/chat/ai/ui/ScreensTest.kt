@@ -1,12 +1,13 @@
 package com.mobile.vmb.chat.ai.ui
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.android.billingclient.api.BillingClient
 import com.melnovio.mod.data.storage.StorageManage
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.Screens.click
@@ -20,13 +21,12 @@ import com.mobile.vmb.chat.ai.ui.features.premium.PremiumActivity
 import com.mobile.vmb.chat.ai.ui.features.setting.SettingActivity
 import com.mobile.vmb.chat.ai.ui.features.splash.SplashActivity
 import com.mobile.vmb.chat.ai.ui.features.welcome.WelcomeActivity
-import com.mobile.vmb.chat.ai.ui.viewmodel.PremiumViewModel
 import com.uniapi.gptgo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,16 +37,12 @@ import org.robolectric.shadows.ShadowDialog
 class ScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Before
-    fun fetchConfig() {
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        PremiumViewModel().requestConfig(FirebaseRemoteConfig.getInstance())
-        idle()
-    }
+    @After
+    fun unpaid() = BillingClient.setTestPurchasesPaid(false)
 
     private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
 
-    private fun follow(): android.app.Activity = open(nextScreen()!!)
+    private fun follow(): Activity = open(nextScreen()!!)
 
     private fun mainWithBots(): MainActivity {
         val main = open(MainActivity::class.java)
@@ -119,14 +115,37 @@ class ScreensTest {
         assertEquals(5 + 3, SessionManager.getInstance().getCountMess())
     }
 
+    /** A returning user (not VIP) reaches the paywall from the launcher, with no config prepared. */
+    private fun paywall(): Activity {
+        SessionManager.getInstance().saveFirst(true)
+        open(SplashActivity::class.java)
+        return follow().also { assertTrue(it is PremiumActivity) }
+    }
+
     @Test
-    fun premiumShowsTheTrialPriceAndItsPurchaseIsUnpaid() {
-        val premium = open(PremiumActivity::class.java)
+    fun paywallShowsTheTrialPriceItsLinksAndAnUnpaidPurchase() {
+        val premium = paywall()
         assertEquals("Try 3 days free, then 4.99$ per week", premium.view<TextView>("title_bottom").text.toString())
+        premium.click("btn_terms_of_use")
+        assertEquals("https://legal.example/terms-of-use", nextScreen()!!.dataString)
+        premium.click("btn_privacy")
+        assertEquals("https://legal.example/privacy-policy", nextScreen()!!.dataString)
         premium.click("btn_vip")
         assertNull(nextScreen())
         assertFalse(SessionManager.getInstance().isVip)
         assertFalse(StorageManage.getInstance().isRemoveAds)
+        premium.click("btn_basic")
+        assertTrue(follow() is MainActivity)
+    }
+
+    @Test
+    fun paywallPurchaseLeavesTheUserVipOnTheMainScreen() {
+        val premium = paywall()
+        BillingClient.setTestPurchasesPaid(true)
+        premium.click("btn_vip")
+        val main = follow()
+        assertTrue(SessionManager.getInstance().isVip)
+        assertEquals(app.getString(R.string.unlimited), main.view<TextView>("free_messages_left").text.toString())
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
 import com.mobile.vmb.chat.ai.ui.features.setting.SettingActivity
 import com.mobile.vmb.chat.ai.ui.viewmodel.MainViewModel
 import com.mobile.vmb.chat.ai.utils.showMessage
+import com.melnovio.mod.data.model.PaymentModel
 import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.payment.PaymentController
 import com.uniapi.gptgo.R
@@ -73,6 +74,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
         // Runs once now as well, so the counter shows before any state change arrives.
         updateMessageCount()
+        // A purchase made on the paywall arrives as its extras and ends as the main screen's own do.
+        if (intent.hasExtra(PaymentModel::class.java.name)) showVipDialog()
 
     }
 

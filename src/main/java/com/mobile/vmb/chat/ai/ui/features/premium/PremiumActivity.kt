@@ -87,7 +87,8 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
         val config = SessionManager.getInstance().config
         System.out.println("PremiumActivity" + config)
 
-        if (config != null) {
+        // The session's config is never null; the splash's holds no trial offer.
+        if (config.infoIapVipStart != null) {
             // Nếu đã có config, lấy giá ngay
             loadPrice()
         } else {
