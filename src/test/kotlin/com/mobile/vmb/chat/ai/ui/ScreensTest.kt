@@ -55,6 +55,7 @@ class ScreensTest {
         open(SplashActivity::class.java)
         val language = follow()
         assertTrue(language is LanguageActivity)
+        language.view<TextView>("name").let { assertTrue(it.isShown && it.width > 0 && it.text == "English") }
         language.click("btn_checked")
         val welcome = follow()
         assertTrue(welcome is WelcomeActivity)
