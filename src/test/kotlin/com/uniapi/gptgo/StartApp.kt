@@ -72,6 +72,7 @@ class StartApp {
                         activity.click("setting")
                         open(shadowOf(app).nextStartedActivity).finish()
                         activity.click("btn_chat_now")
+                        idle { shadowOf(app).peekNextStartedActivity() != null }
                     } else break
                     "ChatActivity" -> {
                         activity.view<EditText>("prompt_input_edit_text").setText("Hello, what can you do?")

@@ -90,7 +90,7 @@ class ScreensTest {
     fun chatNowOpensTheBotsChat() {
         val main = mainWithBots()
         main.click("btn_chat_now")
-        idle { SessionManager.getInstance().activeChatTree?.id == 1L }
+        idle { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(ChatActivity::class.java.name, nextScreen()!!.component!!.className)
         assertEquals(1L, SessionManager.getInstance().activeChatTree!!.id)
     }
