@@ -17,6 +17,7 @@ import com.mobile.vmb.chat.ai.ui.Screens.click
 import com.mobile.vmb.chat.ai.ui.Screens.idle
 import com.mobile.vmb.chat.ai.ui.Screens.view
 import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
+import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +70,7 @@ class StartApp {
                         activity.click("btn_basic")
                     }
                     "MainActivity" -> if (start == 1) {
+                        idle { (activity as MainActivity).viewModel.getChatTrees().value != null }
                         activity.click("setting")
                         open(shadowOf(app).nextStartedActivity).finish()
                         activity.click("btn_chat_now")

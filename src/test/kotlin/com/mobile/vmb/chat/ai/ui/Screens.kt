@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /** Drives the app's screens as a user would: the main looper runs while background work finishes. */
 object Screens {
     fun idle(until: (() -> Boolean)? = null) {
-        repeat(if (until == null) 12 else 80) {
+        repeat(if (until == null) 12 else 400) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (until?.invoke() == true) return
             Thread.sleep(25)

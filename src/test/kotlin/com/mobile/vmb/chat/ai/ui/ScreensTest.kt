@@ -46,7 +46,8 @@ class ScreensTest {
 
     private fun mainWithBots(): MainActivity {
         val main = open(MainActivity::class.java)
-        idle { main.view<TextView>("mess").text.isNotEmpty() }
+        // As a user's first tap would, this waits for the bots' trees that the screen stores on start.
+        idle { main.view<TextView>("mess").text.isNotEmpty() && main.viewModel.getChatTrees().value != null }
         return main
     }
 
