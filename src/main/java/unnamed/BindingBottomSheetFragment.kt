@@ -18,6 +18,7 @@ import com.uniapi.gptgo.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class BindingBottomSheetFragment<VB: ViewBinding> :BottomSheetDialogFragment(), View.OnClickListener,CoroutineScope{
     var binding: VB ?= null
@@ -68,6 +69,12 @@ abstract class BindingBottomSheetFragment<VB: ViewBinding> :BottomSheetDialogFra
             binding = BindingReflex.reflexViewBinding(javaClass, layoutInflater)
         }
         return requireBinding().root
+    }
+
+    override fun onDestroy() {
+        // Work launched in this sheet's scope ends with the sheet.
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onDetach() {

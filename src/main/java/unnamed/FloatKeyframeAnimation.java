@@ -25,7 +25,7 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float> {
             }
         }
 
-        return MiscUtils.lerp(keyframe.getStartProgress(), keyframe.getEndProgress(), keyframeProgress);
+        return MiscUtils.lerp(keyframe.startValue, keyframe.endValue, keyframeProgress);
     }
 
     public FloatKeyframeAnimation(List<Keyframe<Float>> keyframes) {

@@ -36,11 +36,12 @@ public class PremiumManager implements BannerAdListener {
 
     public void loadAd(AdsStateListener listener) {
         // When ads are off, the listener is still finished, so callers never wait for an ad that
-        // won't load.
+        // won't load; its slot is cleared, so a later dismissal doesn't finish it again.
         if (shouldShowAdsUpdate() || StorageManage.getInstance().isRemoveAds()) {
             if (listener != null) {
                 listener.onFinished();
             }
+            this.listener = null;
             return;
         }
 
@@ -49,6 +50,7 @@ public class PremiumManager implements BannerAdListener {
             if (listener != null) {
                 listener.onFinished();
             }
+            this.listener = null;
             return;
         }
         // The network name is compared trimmed and case-insensitively. Any other valid network
@@ -172,16 +174,14 @@ public class PremiumManager implements BannerAdListener {
                 AppOpenManager.getInstance().showAd(this::showAdIfAvailable);
             } else {
                 String source = data.getAdsNetwork();
-                if (source.trim().equalsIgnoreCase("richadx")) {
-                    if (AdManagerConfig.getInstance().isLoaded()) {
-                        AdManagerConfig.getInstance().show();
-                    }
-                } else if (source.trim().equalsIgnoreCase("admob")) {
-                    if (AdMobConfig.getInstance().isLoaded()) {
-                        AdMobConfig.getInstance().show();
-                    }
+                // With no ad to show, the caller is finished at once and its slot cleared.
+                if (source.trim().equalsIgnoreCase("richadx") && AdManagerConfig.getInstance().isLoaded()) {
+                    AdManagerConfig.getInstance().show();
+                } else if (source.trim().equalsIgnoreCase("admob") && AdMobConfig.getInstance().isLoaded()) {
+                    AdMobConfig.getInstance().show();
                 } else {
-                    listener.onFinished();
+                    if (listener != null) listener.onFinished();
+                    listener = null;
                     finishAd();
                 }
             }
@@ -311,6 +311,7 @@ public class PremiumManager implements BannerAdListener {
     public final void finishAd() {
         if (pendingCallback != null) {
             pendingCallback.onFinished();
+            pendingCallback = null;
         }
         preloadExitAd();
     }

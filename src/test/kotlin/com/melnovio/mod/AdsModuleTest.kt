@@ -29,7 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.google.android.gms.ads.nativead.NativeAd
+import unnamed.AdMobConfig
 import unnamed.BannerAdListener
+import unnamed.PremiumManager
 import unnamed.RewardedAdManager
 import unnamed.WindowHostActivity
 import java.time.Duration
@@ -77,6 +80,12 @@ class AdsModuleTest {
         assertEquals("Test ad key_native", template.primaryText.text.toString())
         assertEquals("Test ad body for key_native", template.secondaryText.text.toString())
         assertTrue(nativeView.hasTag())
+        // A rated ad shows its rating in place of the body.
+        template.setNativeAd(object : NativeAd("key_native") {
+            override fun getStarRating() = 4.0
+        })
+        assertEquals(View.VISIBLE, template.ratingBar.visibility)
+        assertEquals(4f, template.ratingBar.rating)
     }
 
     @Test
@@ -106,6 +115,56 @@ class AdsModuleTest {
         listener.onStop(owner)
         listener.onStart(owner)
         assertEquals(shownAt, StorageLocal.get("time_config", 0L))
+    }
+
+    /** Serves the app an ads config with the given changes, for the block's length. */
+    private fun withAdsConfig(vararg changes: Pair<String, String>, block: () -> Unit) {
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values")
+            .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as java.util.Properties
+        val served = values.getProperty("ads_config")
+        values.setProperty("ads_config", changes.fold(served) { json, (from, to) -> json.replace(from, to) })
+        try { block() } finally { values.setProperty("ads_config", served) }
+    }
+
+    @Test
+    fun adCallersAreFinishedOnceWhenNoAdIsShown() {
+        val manager = PremiumManager.getInstance()
+        val lifecycle = AppLifecycleListener()
+        val owner = ProcessLifecycleOwner.get()
+        fun returnToTheApp() {
+            StorageLocal.put("time_config", System.currentTimeMillis() - 31_000L)
+            lifecycle.onStop(owner)
+            lifecycle.onStart(owner)
+            idle()
+        }
+        // An interstitial asked for within the cooldown finishes at once, and a later app-open ad's
+        // dismissal doesn't finish it again.
+        var interstitialDone = 0
+        StorageLocal.put("time_config", System.currentTimeMillis())
+        manager.requestInterstitial { interstitialDone++ }
+        idle()
+        returnToTheApp()
+        assertEquals(1, interstitialDone)
+        // A home ad with ads switched off finishes at once, and a later dismissal doesn't again.
+        var homeDone = 0
+        withAdsConfig("\"show_ads_update\":false" to "\"show_ads_update\":true", "\"open_app_beta\":true" to "\"open_app_beta\":false") {
+            manager.showHomeAd { homeDone++ }
+            manager.onAdDismissed()
+        }
+        assertEquals(1, homeDone)
+        // Without the open-app beta, an open-app ad that hasn't loaded finishes its caller, and a
+        // network the manager doesn't name finishes it too, with or without a caller.
+        withAdsConfig("\"open_app_beta\":true" to "\"open_app_beta\":false") {
+            AdMobConfig.getInstance().release()
+            var openDone = 0
+            manager.showOpenAppWithListener { openDone++ }
+            assertEquals(1, openDone)
+            withAdsConfig("\"admob\"" to "\"another\"") {
+                returnToTheApp()
+                manager.showOpenAppWithListener { openDone++ }
+            }
+            assertEquals(2, openDone)
+        }
     }
 
     @Test

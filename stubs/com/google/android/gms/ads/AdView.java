@@ -36,6 +36,12 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Drops the shown ad and its listener; a destroyed view reports nothing more. */
+    public void destroy() {
+        removeAllViews();
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         TestAds.load(adUnitId, adListener, () -> {
             removeAllViews();

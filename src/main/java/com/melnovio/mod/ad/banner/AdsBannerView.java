@@ -207,8 +207,9 @@ public class AdsBannerView extends FrameLayout {
         templateView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Global layout fires many times; this flag makes the receiver register and the ad
-                // load only once per view.
+                // One pass is enough: the listener removes itself, so attaches don't pile them up.
+                templateView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The flag makes the receiver register and the ad load only once per attach.
                 if (!receiverRegistered) {
                     receiverRegistered = true;
                     LocalBroadcastManager.getInstance(getContext())
@@ -229,12 +230,14 @@ public class AdsBannerView extends FrameLayout {
 
 
     /**
-     * The flag is not reset here, so a view re-attached after detaching will neither re-register
-     * the receiver nor load again.
+     * The banner shown is destroyed and the flag reset, so a view re-attached after detaching
+     * registers the receiver and loads again.
      */
     @Override
     public void onDetachedFromWindow() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(removeAdsReceiver);
+        if (templateView.getChildAt(0) instanceof AdView) ((AdView) templateView.getChildAt(0)).destroy();
+        receiverRegistered = false;
         super.onDetachedFromWindow();
     }
 

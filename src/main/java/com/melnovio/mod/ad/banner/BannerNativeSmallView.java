@@ -40,6 +40,7 @@ public class BannerNativeSmallView extends RelativeLayout {
 
     public RelativeLayout mainAdsLayout;
     public BannerAdListener adListener;
+    public NativeAd nativeAd;
 
     public BannerNativeSmallView(Context context) {
         super(context);
@@ -81,6 +82,9 @@ public class BannerNativeSmallView extends RelativeLayout {
      * is displayed.
      */
     private void showNativeAd(NativeAd nativeAd) {
+        // The ad shown before is destroyed once this one replaces it, the last one on detach.
+        if (this.nativeAd != null) this.nativeAd.destroy();
+        this.nativeAd = nativeAd;
         // Inflated with a null parent so the view can be added to the container explicitly on the
         // next line.
         NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_preview, null);
@@ -114,11 +118,11 @@ public class BannerNativeSmallView extends RelativeLayout {
             id_native = AdManagerConfig.getInstance().getNativeKey();
         }
         System.out.println("KEY_NATIVE" + id_native);
-        // An empty unit id reports failure to the listener, yet execution continues and the loader
-        // is still built with that id.
+        // An empty unit id reports failure to the listener, and nothing is requested.
         if (AdsUtils.isEmpty(id_native)) {
             if (adListener != null)
                 adListener.onLoadResult(false);
+            return;
         }
         // showNativeAd runs when the ad content arrives; onAdLoaded then tells the listener, which
         // makes the host show this view.
@@ -287,4 +291,10 @@ public class BannerNativeSmallView extends RelativeLayout {
         adView1.setNativeAd(nativeAd);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (nativeAd != null) nativeAd.destroy();
+        nativeAd = null;
+        super.onDetachedFromWindow();
+    }
 }

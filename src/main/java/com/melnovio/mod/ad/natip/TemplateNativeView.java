@@ -98,8 +98,8 @@ public class TemplateNativeView extends FrameLayout {
 
     /**
      * Needs styles to be non-null, so it is reached only through setStyles. A null typeface or
-     * drawable keeps the layout default. Colors and sizes are applied only when they are above
-     * zero.
+     * drawable keeps the layout default. Colors are applied when set (non-zero), sizes only when
+     * they are above zero.
      */
     private void applyStyles() {
         ColorDrawable mainBackground = styles.getMainBackground();
@@ -143,25 +143,25 @@ public class TemplateNativeView extends FrameLayout {
 
         // Apply a custom text color to the primary text
         int primaryTextColor = styles.getPrimaryTextColor();
-        if (primaryTextColor > 0) {
+        if (primaryTextColor != 0) {
             primaryText.setTextColor(primaryTextColor);
         }
 
         // Apply a custom text color to the secondary text
         int secondaryTextColor = styles.getSecondaryTextColor();
-        if (secondaryTextColor > 0) {
+        if (secondaryTextColor != 0) {
             secondaryText.setTextColor(secondaryTextColor);
         }
 
         // Apply a custom text color to the tertiary text
         int tertiaryTextColor = styles.getTertiaryTextColor();
-        if (tertiaryTextColor > 0) {
+        if (tertiaryTextColor != 0) {
             tertiaryText.setTextColor(tertiaryTextColor);
         }
 
         // Apply a custom text color to the call-to-action button
         int ctaTextColor = styles.getCallToActionTextColor();
-        if (ctaTextColor > 0) {
+        if (ctaTextColor != 0) {
             ctaButton.setTextColor(ctaTextColor);
         }
 
@@ -334,12 +334,13 @@ public class TemplateNativeView extends FrameLayout {
 
         ctaButton.setText(cta);
 
-        // A positive rating registers the rating bar on a 0–5 scale and hides the body. Otherwise
+        // A positive rating shows the rating bar on a 0–5 scale and hides the body. Otherwise
         // the body text is shown and registered as the body view.
         if (starRating != null && starRating > 0) {
             this.secondaryText.setVisibility(GONE);
-            ratingBar.setVisibility(View.GONE);
+            ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
+            ratingBar.setRating(starRating.floatValue());
             nativeAdView.setStarRatingView(ratingBar);
         } else {
             this.secondaryText.setText(body);

@@ -17,8 +17,8 @@ fun Context.showMessage(message: String) = showMessage(this, message)
 fun showMessage(context: Context, message: String) {
     CoroutineScope(Dispatchers.Main).launch {
         if (currentToast == null) {
-            // The first caller's context is kept for every later message.
-            currentToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+            // The application context is kept for every later message, never a screen's.
+            currentToast = Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT)
         } else {
             currentToast?.setText(message)
         }

@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.itextpdf.text.pdf.PdfReader
+import com.melnovio.mod.data.storage.StorageManage
+import com.melnovio.mod.payment.PaymentController
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
 import com.mobile.vmb.chat.ai.data.entity.ChatNode
@@ -28,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -120,6 +124,22 @@ class ChatTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.you_have_run_out), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
+        // Its ad choice shows the rewarded ad and grants the bonus messages.
+        dialog.findViewById<android.view.View>(R.id.btn_ads)!!.performClick()
+        idle { SessionManager.getInstance().getCountMess() > 0 }
+        assertEquals(3, SessionManager.getInstance().getCountMess())
+    }
+
+    @Test
+    fun aDestroyedChatNoLongerHearsPurchases() {
+        val controller = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        val chat = controller.get()
+        controller.pause().stop().destroy()
+        StorageManage.getInstance().setRemoveAds(true)
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(PaymentController::class.java.name))
+        idle()
+        StorageManage.getInstance().setRemoveAds(false)
+        assertEquals(android.view.View.VISIBLE, chat.view<android.view.View>("get_vip").visibility)
     }
 
     @Test

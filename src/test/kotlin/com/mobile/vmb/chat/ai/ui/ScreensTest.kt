@@ -97,6 +97,17 @@ class ScreensTest {
     }
 
     @Test
+    fun chatNowOnThePageBeforeTheFirstBotOpensTheLastBotShown() {
+        val main = mainWithBots()
+        main.view<androidx.viewpager2.widget.ViewPager2>("view_pager").setCurrentItem(0, false)
+        idle()
+        assertEquals(app.getString(R.string.bot_7), main.view<TextView>("mess").text.toString())
+        main.click("btn_chat_now")
+        idle { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(7L, SessionManager.getInstance().activeChatTree!!.id)
+    }
+
+    @Test
     fun chatNowOfflineShowsTheNoNetworkDialog() {
         val main = mainWithBots()
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)

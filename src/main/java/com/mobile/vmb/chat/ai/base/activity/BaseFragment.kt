@@ -81,6 +81,7 @@ abstract class BaseFragment<VB: ViewBinding, VM: BaseViewModel>: Fragment(), Vie
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return getBinding().root
     }

@@ -197,7 +197,7 @@ class ChatViewModel : BaseViewModel() {
     }
 
     fun handleChatComplete(chatNode: ChatNode) {
-        AnalyticsLogger.getInstance().logEvent("ai_reply_message_success")
+        if (chatNode.error == null) AnalyticsLogger.getInstance().logEvent("ai_reply_message_success")
         viewModelScope.launch {
             chatRepository.saveChatNode(chatNode)
             chatNode.chatTree?.let { chatTree ->
@@ -239,32 +239,30 @@ class ChatViewModel : BaseViewModel() {
 
     fun isAvailableCount(onComplete: (available: Boolean) -> Unit){
         // VIP users always pass. Others pass while no count file exists yet, and after that only
-        // while messages remain.
+        // while messages remain. A missing security key starts its fetch, and the check goes on.
         if (SessionManager.getInstance().isVip) {
             onComplete(true)
             return
         }
         val  secret = SessionManager.getInstance().config.secretKey
-        // When no key exists yet, this path only starts a fetch and onComplete is not invoked.
         if(secret.isNullOrEmpty()){
             fetchRemoteConfig()
-        } else{
-            getCount {
-                // Zero or a negative count blocks sending. The message shown depends on whether
-                // the config grants messages on creation.
-                if (it == 0) {
-                    val config = SessionManager.getInstance().config
-                    if (config.numberMessCreate > 0) {
-                        context.showMessage(getResourceString(R.string.mess_limi_text))
-                        onComplete.invoke(false)
-                    } else {
-                        context.showMessage(getResourceString(R.string.mess_limit_text))
-                        onComplete.invoke(false)
-                    }
-                    return@getCount
-                }else{
-                    onComplete.invoke(true)
+        }
+        getCount {
+            // Zero or a negative count blocks sending. The message shown depends on whether
+            // the config grants messages on creation.
+            if (it == 0) {
+                val config = SessionManager.getInstance().config
+                if (config.numberMessCreate > 0) {
+                    context.showMessage(getResourceString(R.string.mess_limi_text))
+                    onComplete.invoke(false)
+                } else {
+                    context.showMessage(getResourceString(R.string.mess_limit_text))
+                    onComplete.invoke(false)
                 }
+                return@getCount
+            }else{
+                onComplete.invoke(true)
             }
         }
     }
@@ -274,9 +272,9 @@ class ChatViewModel : BaseViewModel() {
         when (response) {
             is ChatResponseWrapper.Complete -> {
                 isComplete = true
-                // A Complete response replaces the whole text, while a Chunk only appends. If
-                // content is null, toString() stores the text "null".
-                node.response = response.chatComplete.choices?.firstOrNull()?.delta?.content.toString()
+                // A Complete response replaces the whole text, while a Chunk only appends. A
+                // missing content gives an empty text.
+                node.response = response.chatComplete.choices?.firstOrNull()?.delta?.content ?: ""
                 node.finishReason = response.chatComplete.choices?.firstOrNull()?.finishReason ?: ""
             }
 

@@ -14,9 +14,8 @@ suspend fun ChatViewModel.emitSessionCount(emitAction: suspend (Int) -> Unit) {
     val fileName: String = SessionManager.getInstance().fileName
     val file = File(appContext.cacheDir, fileName)
     if (file.exists()) {
-        // The reader is never closed here.
         val br = BufferedReader(FileReader(file))
-        val line = br.readLine()
+        val line = br.use { it.readLine() }
         count = line?.toIntOrNull() ?: 0
         emitAction(count)
     } else {

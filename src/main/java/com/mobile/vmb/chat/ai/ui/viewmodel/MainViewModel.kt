@@ -87,7 +87,7 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
                 if(file.exists()){
                     var count = 0
                     val br = BufferedReader(FileReader(file))
-                    br.readLine()?.let {
+                    br.use { it.readLine() }?.let {
                         count = it.toIntOrNull() ?: 0
                     }
                     emit(count)
@@ -173,9 +173,9 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
                         getChatRepository().saveChatTree(newTree)
                     }
                 }
-                // When any tree was just created, only the new trees are emitted; otherwise every
-                // stored tree is loaded.
-                if(chatTrees.isNotEmpty()){
+                // When every bot's tree was just created, those trees are emitted; otherwise every
+                // stored tree is loaded, so trees stored before stay in the list.
+                if(chatTrees.size == bots.size){
                     emit(chatTrees)
                 }else{
                     val data = getChatRepository().getAllChatTrees()

@@ -28,7 +28,7 @@ class SettingViewModel : BaseViewModel() {
                 if (file.exists()) {
                     val br = BufferedReader(FileReader(file))
                     emit(
-                        br.readLine()?.toIntOrNull()
+                        br.use { it.readLine() }?.toIntOrNull()
                         ?: 0
                     )
                 } else {

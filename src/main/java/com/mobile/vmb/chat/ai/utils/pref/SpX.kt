@@ -72,14 +72,13 @@ private fun Serializable.serializableToBytes():ByteArray{
     return byteArrayOutputStream.toByteArray()
 }
 
-@Suppress("UNCHECKED_CAST")
 private fun <T: Serializable> ByteArray.bytesToSerializable(type: Class<T>): T? {
-    // Any failure, including a wrong cast, yields null; the type argument is not checked.
+    // Any failure, including an object of another class than type, yields null.
     return run {
         var obj: T?
         try {
             val objInStream = ObjectInputStream(ByteArrayInputStream(this))
-            obj = objInStream.readObject() as T
+            obj = type.kotlin.javaObjectType.cast(objInStream.readObject())
         } catch (ex: Throwable) {
             ex.printStackTrace()
             obj = null

@@ -65,6 +65,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     private lateinit var chatNodeFooterAdapter: ChatNodeFooterAdapter
     private var hasPendingSelection = false
     private lateinit var isActiveRequestLifecycleOwner: LifecycleOwner
+    private var soundPool: SoundPool? = null
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             updateAds()
@@ -234,6 +235,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             val soundPool = SoundPool.Builder()
                 .setAudioAttributes(audioAttributes)
                 .build()
+            // Only the newest pool is kept: the previous one is released here, the last at destroy.
+            this.soundPool?.release()
+            this.soundPool = soundPool
             soundPool.setOnLoadCompleteListener( object : SoundPool.OnLoadCompleteListener {
                 override fun onLoadComplete(
                     pool: SoundPool,
@@ -335,8 +339,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         // surviving entries.
         nodeToOldUpdatedAtMap.putAll(successfulMap)
 
-        // 4. Notify adapter
-        nodeToOldUpdatedAtMap.values.forEachIndexed { idx, _ ->
+        // 4. Notify adapter of each surviving node's own row
+        val shown = chatNodeAdapter.getNodesForExport()
+        nodeToOldUpdatedAtMap.keys.map { shown.indexOf(it) }.filter { it >= 0 }.forEach { idx ->
             chatNodeAdapter.notifyItemChanged(idx, null)
         }
     }
@@ -378,10 +383,18 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     }
     override fun onStart() {
         // The receiver listens for broadcasts whose action is the payment controller's class name,
-        // refreshing the ad and VIP buttons after a purchase state change.
+        // refreshing the ad and VIP buttons after a purchase state change. An earlier start's
+        // registration is dropped first, and the last one at destroy.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, IntentFilter(
             PaymentController::class.java.name))
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        soundPool?.release()
+        super.onDestroy()
     }
 
     private fun updateAds(){

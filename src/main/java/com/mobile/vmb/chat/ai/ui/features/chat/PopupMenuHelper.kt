@@ -10,12 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Grows and shrinks a popup by animating its height. popupWindow is lateinit and never assigned in
- * this class, so show() and finish() throw until it is set.
+ * Grows and shrinks the given popup by animating its height.
  */
-class PopupMenuHelper(private val scope: CoroutineScope) {
-
-    private lateinit var popupWindow: PopupWindow
+class PopupMenuHelper(private val scope: CoroutineScope, private val popupWindow: PopupWindow) {
 
     fun show() {
         // The popup's own height is the target, so it must be measured before this runs.

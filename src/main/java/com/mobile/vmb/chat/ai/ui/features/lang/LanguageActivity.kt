@@ -74,6 +74,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
             // Stored under the Lang class name as the key; if nothing was tapped, whatever
             // selectedLang holds by default is saved.
             SPAppUtils.save(this, Lang::class.java.getName(), viewModel.lang)
+            // The shared ad manager lets go of this screen's listener before the screen finishes.
+            AdsManager.getInstance().setListener(null)
             // The picker is finished so back from the welcome screen does not return here.
             openActivity(WelcomeActivity::class.java, finishCurrent = true)
         }

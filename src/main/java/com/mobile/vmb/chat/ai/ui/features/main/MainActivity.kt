@@ -45,6 +45,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private var openedChat = false
     private var ratingShown = false
     private var selectedIndex = 0
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so that any base-class setup run during creation already sees
@@ -147,7 +148,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun onStart() {
-        //register receiver
+        //register receiver; an earlier start's registration is dropped first, so a return from the
+        // background keeps one (it stays while stopped, for a purchase made on another screen)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(paymentReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(paymentReceiver, IntentFilter(PaymentController::class.java.name))
         super.onStart()
@@ -159,24 +162,24 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         transformer.addTransformer(ScalePageTransformer(0.55f))
         binding.viewPager.setPageTransformer(transformer)
         binding.viewPager.setCurrentItem(1, false)
-        binding.viewPager.registerOnPageChangeCallback(object :
+        // A new bots list replaces the earlier list's page callback instead of adding another.
+        pageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Only pages 1..7 update the text and selection; page 0, reached only by swiping
-                // back from the first bot, leaves both as they were.
-                if (position in 1..7) {
-                    // Page index is one ahead of the bot list: page 3 shows viewModel.getBots()[2]. A
-                    // position past the list end throws from get.
-                    viewModel.getBots().value?.get(position - 1)?.let { item ->
-                        binding.mess.text = item.content ?: ""
-                    }
-                    // selectedIndex starts at the first bot, the page shown first, and
-                    // onChatNowClick reads it directly.
-                    selectedIndex = position - 1
+                // Page index is one ahead of the bot list: page 3 shows viewModel.getBots()[2], and
+                // page 0, reached only by swiping back from the first bot, shows the last bot.
+                val index = (position - 1 + itemCount) % itemCount
+                viewModel.getBots().value?.get(index)?.let { item ->
+                    binding.mess.text = item.content ?: ""
                 }
+                // selectedIndex starts at the first bot, the page shown first, and
+                // onChatNowClick reads it directly.
+                selectedIndex = index
             }
-        })
+        }
+        binding.viewPager.registerOnPageChangeCallback(pageCallback!!)
 
         binding.btnChatNow.setOnClickListener { v: View -> onChatNowClick(v) }
         binding.premium.setOnClickListener { v: View -> onPremiumClick(v) }
@@ -218,15 +221,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun onChatNowClick(view: View) {
-        // Same one-page offset as onPageSelected: currentItem 1 maps to bots[0]; on page 0 the
-        // index is -1 and no tree id is logged.
-        val index = binding.viewPager.currentItem - 1
-        val treeId = viewModel.getBots().value?.getOrNull(index)?.treeId
+        // selectedIndex is the bot of the page shown, as onPageSelected mapped it.
+        val treeId = viewModel.getBots().value?.getOrNull(selectedIndex)?.treeId
         AnalyticsLogger.getInstance().logEvent("click_button_chat_now", treeId.toString())
         if (NetworkUtils.isNetworkAvailable(this)) {
             openedChat = true
-            // The bot comes from selectedIndex, not from the index used for the analytics event
-            // above, so the two can differ.
             openChat((binding.viewPager.adapter as BotAdapter).getItem(selectedIndex) as Bot)
         } else {
             viewModel.fetchRemoteConfig()

@@ -82,6 +82,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
         binding.btnNext.setOnClickListener(View.OnClickListener { view: View? ->
             if (currentPage == 2) {
                 SessionManager.getInstance().saveFirst(true)
+                AdsManager.getInstance().setListener(null)
                 openActivity(
                     MainActivity::class.java,
                     true
