@@ -8,7 +8,7 @@ import kotlin.collections.builders.MapBuilder
  */
 internal class MapBuilderValues<V>(
     val backing: MapBuilder<*, V>
-) : AbstractCollectionView<V>() {
+) : AbstractMutableCollection<V>() {
 
     override val size: Int get() = backing.size
 
@@ -28,17 +28,17 @@ internal class MapBuilderValues<V>(
 
     override fun isEmpty(): Boolean = backing.isEmpty()
 
-    override fun iterator(): Iterator<V> = backing.O()
+    override fun iterator(): Iterator<V> = backing.valuesIterator()
 
-    override fun remove(element: V): Boolean = backing.M(element)
+    override fun remove(element: V): Boolean = backing.removeValue(element)
 
     override fun removeAll(elements: Collection<V>): Boolean {
-        backing.k()
+        backing.checkIsMutable()
         return super.removeAll(elements)
     }
 
     override fun retainAll(elements: Collection<V>): Boolean {
-        backing.k()
+        backing.checkIsMutable()
         return super.retainAll(elements)
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.billingclient.api.BillingClient
@@ -34,19 +35,18 @@ import unnamed.AdMobConfig
 import unnamed.BannerAdListener
 import unnamed.PremiumManager
 import unnamed.RewardedAdManager
-import unnamed.WindowHostActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsModuleTest {
 
-    private lateinit var activity: WindowHostActivity
+    private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         StorageManage.getInstance().setRemoveAds(false)
-        activity = Robolectric.buildActivity(WindowHostActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     @After

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.AdListener;
@@ -28,7 +29,6 @@ import com.melnovio.mod.data.storage.StorageManage;
 import com.melnovio.mod.payment.PaymentController;
 
 import unnamed.AdsUtils;
-import unnamed.WindowHostActivity;
 import unnamed.PremiumManager;
 import unnamed.BannerAdListener;
 import unnamed.AdMobConfig;
@@ -251,7 +251,7 @@ public class AdsBannerView extends FrameLayout {
 
         // Requires the view's context to be that activity type; any other context throws
         // ClassCastException.
-        WindowHostActivity host = (WindowHostActivity) getContext();
+        AppCompatActivity host = (AppCompatActivity) getContext();
 
 
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -19,12 +20,11 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import unnamed.NoticeDialog
 import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import unnamed.VipDialog
-import unnamed.WindowHostActivity
 import unnamed.getCurrentBaseFragment
 import unnamed.getTypeArgumentClass
 import unnamed.popFragmentBackStack
 
-abstract class BaseActivity<VB: ViewBinding, VM: BaseViewModel> : WindowHostActivity(),
+abstract class BaseActivity<VB: ViewBinding, VM: BaseViewModel> : AppCompatActivity(),
     View.OnClickListener, PermissionUtils.PermissionCallbacks {
 
     /**

@@ -88,18 +88,18 @@ fun <KClass> Context.getTypeArgumentClass(position: Int): Class<KClass> {
 fun FragmentActivity.popFragmentBackStack() =
     this.supportFragmentManager.popBackStack()
 fun Activity.openInMarket() {
-    val applOpenApp2 = "market://details?id=com.uniapi.gptgo"
-    val intent2 = Intent(
+    val marketLink = "market://details?id=com.uniapi.gptgo"
+    val intent = Intent(
         Intent.ACTION_VIEW,
-        Uri.parse(applOpenApp2)
+        Uri.parse(marketLink)
     )
-    intent2.addFlags(
+    intent.addFlags(
         Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
     )
     // Devices with no market handler fall back to the web listing. That second start is not
     // caught.
     try {
-        startActivity(intent2)
+        startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         startActivity(
             Intent(
