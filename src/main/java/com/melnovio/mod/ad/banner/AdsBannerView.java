@@ -29,7 +29,6 @@ import com.melnovio.mod.data.storage.StorageManage;
 import com.melnovio.mod.payment.PaymentController;
 
 import unnamed.AdsUtils;
-import unnamed.PremiumManager;
 import unnamed.BannerAdListener;
 import unnamed.AdMobConfig;
 import unnamed.AdManagerConfig;
@@ -82,7 +81,7 @@ public class AdsBannerView extends FrameLayout {
         }
         adRootView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_item_ads_banner, this, true);
-        templateView = (RelativeLayout) adRootView.findViewById(R.id.templateViewAds);
+        templateView = adRootView.findViewById(R.id.templateViewAds);
         // The container stays hidden until an ad actually loads, so a failed or skipped load
         // leaves no empty space.
         templateView.setVisibility(View.GONE);
@@ -143,7 +142,7 @@ public class AdsBannerView extends FrameLayout {
         } else {
             banner = AdManagerConfig.getInstance().getBannerId();
         }
-        if (!AdsUtils.isNotEmpty(banner)) {
+        if (AdsUtils.isEmpty(banner)) {
             return;
         }
         AdView adView = new AdView(getContext());
@@ -217,7 +216,6 @@ public class AdsBannerView extends FrameLayout {
                                     new IntentFilter(PaymentController.class.getName()));
 
 
-                    PremiumManager premiumManager = PremiumManager.getInstance();
                     // Premium users get the receiver but no ad request.
                     if (StorageManage.getInstance().isRemoveAds())
                        return;
@@ -260,12 +258,12 @@ public class AdsBannerView extends FrameLayout {
         int widthPixels = outMetrics.widthPixels;
 
         // Fall back to the screen width while the container is not laid out yet.
-        float scaleDensity =  templateView.getWidth();
-        if (scaleDensity == 0){
-            scaleDensity = widthPixels;
+        float adWidthPixels =  templateView.getWidth();
+        if (adWidthPixels == 0){
+            adWidthPixels = widthPixels;
         }
-        float desity =  getResources().getDisplayMetrics().density;
-        float adWidth = scaleDensity / desity;
+        float density =  getResources().getDisplayMetrics().density;
+        float adWidth = adWidthPixels / density;
 
 
 

@@ -166,35 +166,33 @@ public class BannerNativeSmallView extends RelativeLayout {
      * typed view skips just that field.
      */
     public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
-        NativeAdView adView1 = adView;
         // Only headline, body, call-to-action, icon and advertiser views are registered; price,
         // store and rating stay unset, so their blocks below do nothing.
-        View headlineView = adView1.findViewById(R.id.ad_headline);
-        adView1.setHeadlineView(headlineView);
-        View bodyView = adView1.findViewById(R.id.ad_body);
-        adView1.setBodyView(bodyView);
-        View callToActionView = adView1.findViewById(R.id.ad_call_to_action);
-        adView1.setCallToActionView(callToActionView);
+        View headlineView = adView.findViewById(R.id.ad_headline);
+        adView.setHeadlineView(headlineView);
+        View bodyView = adView.findViewById(R.id.ad_body);
+        adView.setBodyView(bodyView);
+        View callToActionView = adView.findViewById(R.id.ad_call_to_action);
+        adView.setCallToActionView(callToActionView);
 
-        View iconView = adView1.findViewById(R.id.ad_app_icon);
-        adView1.setIconView(iconView);
+        View iconView = adView.findViewById(R.id.ad_app_icon);
+        adView.setIconView(iconView);
 
-        View advertiserView = adView1.findViewById(R.id.ad_advertiser);
-        adView1.setAdvertiserView(advertiserView);
+        View advertiserView = adView.findViewById(R.id.ad_advertiser);
+        adView.setAdvertiserView(advertiserView);
 
 
         try {
 
-            TextView adView11 = (TextView) adView1.getHeadlineView();
-            if (adView11 != null) {
-                ((TextView) adView1.getHeadlineView()).setText(nativeAd.getHeadline());
+            TextView headline = (TextView) adView.getHeadlineView();
+            if (headline != null) {
+                headline.setText(nativeAd.getHeadline());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            View adView11 = (View) adView1.getBodyView();
-            if (adView11 == null) {
+            if (adView.getBodyView() == null) {
                 // A missing body view returns from the whole method, skipping the remaining assets
                 // and setNativeAd, so the ad is never bound to the view.
                 return;
@@ -202,84 +200,84 @@ public class BannerNativeSmallView extends RelativeLayout {
                 // Absent text fields go INVISIBLE to keep the layout's spacing, whereas a missing
                 // icon goes GONE and frees its space.
                 if (nativeAd.getBody() == null) {
-                    adView1.getBodyView().setVisibility(View.INVISIBLE);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView1.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView1.getBodyView()).setText(nativeAd.getBody());
+                    adView.getBodyView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            if (adView1.getCallToActionView() != null) {
+            if (adView.getCallToActionView() != null) {
                 if (nativeAd.getCallToAction() == null) {
-                    adView1.getCallToActionView().setVisibility(View.INVISIBLE);
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView1.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((TextView) adView1.getCallToActionView()).setText(nativeAd.getCallToAction());
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            if (adView1.getIconView() != null) {
+            if (adView.getIconView() != null) {
                 if (nativeAd.getIcon() == null) {
-                    adView1.getIconView().setVisibility(View.GONE);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView1.getIconView()).setImageDrawable(
+                    ((ImageView) adView.getIconView()).setImageDrawable(
                             nativeAd.getIcon().getDrawable());
-                    adView1.getIconView().setVisibility(View.VISIBLE);
+                    adView.getIconView().setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            if (adView1.getPriceView() != null) {
+            if (adView.getPriceView() != null) {
                 if (nativeAd.getPrice() == null) {
-                    adView1.getPriceView().setVisibility(View.INVISIBLE);
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView1.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView1.getPriceView()).setText(nativeAd.getPrice());
+                    adView.getPriceView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            if (adView1.getStoreView() != null) {
+            if (adView.getStoreView() != null) {
                 if (nativeAd.getStore() == null) {
-                    adView1.getStoreView().setVisibility(View.INVISIBLE);
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView1.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView1.getStoreView()).setText(nativeAd.getStore());
+                    adView.getStoreView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            if (adView1.getStarRatingView() != null) {
+            if (adView.getStarRatingView() != null) {
                 if (nativeAd.getStarRating() == null) {
-                    adView1.getStarRatingView().setVisibility(View.INVISIBLE);
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) adView1.getStarRatingView())
+                    ((RatingBar) adView.getStarRatingView())
                             .setRating(nativeAd.getStarRating().floatValue());
-                    adView1.getStarRatingView().setVisibility(View.VISIBLE);
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            if (adView1.getAdvertiserView() != null) {
+            if (adView.getAdvertiserView() != null) {
                 if (nativeAd.getAdvertiser() == null) {
-                    adView1.getAdvertiserView().setVisibility(View.INVISIBLE);
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView1.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                    adView1.getAdvertiserView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -288,7 +286,7 @@ public class BannerNativeSmallView extends RelativeLayout {
 
         // Must run after the asset views are registered and filled so the SDK can track
         // impressions and clicks on them.
-        adView1.setNativeAd(nativeAd);
+        adView.setNativeAd(nativeAd);
     }
 
     @Override

@@ -297,9 +297,8 @@ public class TemplateNativeView extends FrameLayout {
         Double starRating = nativeAd.getStarRating();
         NativeAd.Image icon = nativeAd.getIcon();
 
-        // This local shadows the field of the same name. It ends up in tertiaryText, so the
-        // TextView is reached through this.
-        String secondaryText = "";
+        // The store or advertiser name, shown in tertiaryText.
+        String storeOrAdvertiser = "";
 
         nativeAdView.setCallToActionView(ctaParent);
         nativeAdView.setHeadlineView(headlineContainer);
@@ -311,42 +310,42 @@ public class TemplateNativeView extends FrameLayout {
         if (isStoreOnly(nativeAd)) {
             nativeAdView.setStoreView(tertiaryText);
             thirdLine.setVisibility(View.GONE);
-            secondaryText = store;
+            storeOrAdvertiser = store;
         } else if (isAdvertiserOnly(nativeAd)) {
             nativeAdView.setAdvertiserView(tertiaryText);
             thirdLine.setVisibility(View.GONE);
-            this.secondaryText.setLines(3);
-            secondaryText = advertiser;
+            secondaryText.setLines(3);
+            storeOrAdvertiser = advertiser;
         } else if (hasAdvertiserAndStore(nativeAd)) {
             nativeAdView.setAdvertiserView(tertiaryText);
             thirdLine.setVisibility(View.GONE);
-            this.secondaryText.setLines(1);
-            secondaryText = advertiser;
+            secondaryText.setLines(1);
+            storeOrAdvertiser = advertiser;
         } else {
             thirdLine.setVisibility(View.GONE);
-            this.secondaryText.setLines(3);
+            secondaryText.setLines(3);
         }
 
         //Dup lieu
         primaryText.setText(headline);
 
-        tertiaryText.setText(secondaryText);
+        tertiaryText.setText(storeOrAdvertiser);
 
         ctaButton.setText(cta);
 
         // A positive rating shows the rating bar on a 0–5 scale and hides the body. Otherwise
         // the body text is shown and registered as the body view.
         if (starRating != null && starRating > 0) {
-            this.secondaryText.setVisibility(GONE);
+            secondaryText.setVisibility(GONE);
             ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
             ratingBar.setRating(starRating.floatValue());
             nativeAdView.setStarRatingView(ratingBar);
         } else {
-            this.secondaryText.setText(body);
-            this.secondaryText.setVisibility(View.VISIBLE);
+            secondaryText.setText(body);
+            secondaryText.setVisibility(View.VISIBLE);
             ratingBar.setVisibility(View.GONE);
-            nativeAdView.setBodyView(this.secondaryText);
+            nativeAdView.setBodyView(secondaryText);
         }
 
         // The icon is optional, and its view collapses when the icon is absent.
