@@ -101,8 +101,8 @@ class SessionManager {
         Prefs.getInstance().put(IS_RATE, isRate)
     }
 
-    fun saveSound(isRate: Boolean) {
-        Prefs.getInstance().put(IS_SOUND, isRate)
+    fun saveSound(isSound: Boolean) {
+        Prefs.getInstance().put(IS_SOUND, isSound)
     }
 
     /**

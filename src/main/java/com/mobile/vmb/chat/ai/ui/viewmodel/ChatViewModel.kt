@@ -86,20 +86,20 @@ class ChatViewModel : BaseViewModel() {
     private fun saveRemoteConfig(remoteConfig : FirebaseRemoteConfig, task : Task<Boolean>){
         if (task.isSuccessful) {
             remoteConfig.fetchAndActivate()
-            val baseValue = remoteConfig.getLong("max_character_history_chat_post")
-            val createM = remoteConfig.getLong("number_message_create")
-            val watchV = remoteConfig.getLong("number_message_wath_video_ads")
+            val maxLengthMess = remoteConfig.getLong("max_character_history_chat_post")
+            val numberMessCreate = remoteConfig.getLong("number_message_create")
+            val numberWatchAds = remoteConfig.getLong("number_message_wath_video_ads")
             val secret = remoteConfig.getString("security_key")
             val data = ConfigApp(
-                maxLengthMess = baseValue,
-                numberMessCreate = createM,
-                numberWatchAds = watchV,
+                maxLengthMess = maxLengthMess,
+                numberMessCreate = numberMessCreate,
+                numberWatchAds = numberWatchAds,
                 secretKey = secret
             )
             // A non-positive value leaves the current max length unchanged. The config object is
             // still saved with that value.
-            if (baseValue > 0) {
-                SessionManager.getInstance().maxLength = baseValue.toInt()
+            if (maxLengthMess > 0) {
+                SessionManager.getInstance().maxLength = maxLengthMess.toInt()
             }
             SessionManager.getInstance().saveConfig(data)
         }

@@ -221,22 +221,22 @@ class MainViewModel: BaseViewModel() , DefaultLifecycleObserver{
                 // Starts a second fetch whose result is not awaited; the values below come from
                 // the activation that just completed.
                 remoteConfig.fetchAndActivate()
-                val maxH = remoteConfig.getLong("max_character_history_chat_post")
-                val maxC = remoteConfig.getLong("number_message_create")
-                val maxA = remoteConfig.getLong("number_message_wath_video_ads")
+                val maxLengthMess = remoteConfig.getLong("max_character_history_chat_post")
+                val numberMessCreate = remoteConfig.getLong("number_message_create")
+                val numberWatchAds = remoteConfig.getLong("number_message_wath_video_ads")
                 val key = remoteConfig.getString("security_key")
-                val config = ConfigApp(maxH,maxC,maxA,key)
+                val config = ConfigApp(maxLengthMess,numberMessCreate,numberWatchAds,key)
                 // A non-positive history limit leaves the current maxLength unchanged, but the
                 // full config is still saved.
-                if(maxH > 0){
-                    SessionManager.getInstance().maxLength = (maxH.toInt())
+                if(maxLengthMess > 0){
+                    SessionManager.getInstance().maxLength = (maxLengthMess.toInt())
                 }
                 SessionManager.getInstance().saveConfig(config)
             }
         }
 
-        fun onBotsLoaded(mainViewModel: MainViewModel, it: ArrayList<Bot>) {
-            mainViewModel.fetchChatTrees(it)
+        fun onBotsLoaded(mainViewModel: MainViewModel, bots: ArrayList<Bot>) {
+            mainViewModel.fetchChatTrees(bots)
         }
 
         fun onFetchFailed(exception: Exception) {

@@ -17,7 +17,7 @@ class PremiumViewModel :
         // Runs on Main because configAppLiveData.value may only be set on the main thread.
         launch(Dispatchers.Main) {
             val max_character: Long = firebaseRemoteConfig.getLong("max_character_history_chat_post")
-            val numberSee: Long = firebaseRemoteConfig.getLong("number_message_create")
+            val numberCreate: Long = firebaseRemoteConfig.getLong("number_message_create")
             val numberWatch: Long = firebaseRemoteConfig.getLong("number_message_wath_video_ads")
             val key: String = firebaseRemoteConfig.getString("security_key")
             val show_giftbox: Long = firebaseRemoteConfig.getLong("show_giftbox")
@@ -29,7 +29,7 @@ class PremiumViewModel :
 
             val configApp = ConfigApp(
                 max_character,
-                numberSee,
+                numberCreate,
                 numberWatch,
                 key,
                 false,

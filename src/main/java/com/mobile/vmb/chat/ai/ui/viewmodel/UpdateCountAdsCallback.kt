@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class UpdateCountAdsCallback(val model: ChatViewModel , val config: ConfigApp) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        model.subscribe(updateCountAdsFlow(p1 , config , model).flowOn(Dispatchers.IO), false) {}
+    override fun invoke(count: Int) {
+        model.subscribe(updateCountAdsFlow(count , config , model).flowOn(Dispatchers.IO), false) {}
     }
 }

@@ -64,7 +64,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     private var isAiTyping = false
     private lateinit var chatNodeFooterAdapter: ChatNodeFooterAdapter
     private var hasPendingSelection = false
-    private lateinit var isActiveRequestLifecycleOwner: LifecycleOwner
+    private lateinit var activeRequestLifecycleOwner: LifecycleOwner
     private var soundPool: SoundPool? = null
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -86,12 +86,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                             .filterNotNull()
                             .filter { it.first.chatTreeId == chatTree.id }
                             .collect { (aiNode, children) ->
-                                val isIsAtEnd = chatNodeAdapter.isAtEnd()
+                                val isAtEnd = chatNodeAdapter.isAtEnd()
                                 // Updates are applied only when the list is already scrolled to
                                 // the end or the update carries children; a streamed single node
                                 // that arrives while the user reads older messages is dropped so
                                 // the view does not jump.
-                                if (isIsAtEnd || children != null) {
+                                if (isAtEnd || children != null) {
                                     val updates = chatNodeAdapter.getNodeTimestamps()
                                     // The timestamp map keeps the first recorded value per node; a
                                     // node already present is not overwritten, so a later stream
@@ -107,7 +107,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                                     // A root node (no parent) arriving while the user is not at
                                     // the end forces a scroll to the bottom, so the start of a new
                                     // conversation is always shown.
-                                    if (aiNode.parentNodeId == null && !isIsAtEnd) {
+                                    if (aiNode.parentNodeId == null && !isAtEnd) {
                                         binding.rcvChat.scrollToPosition(chatNodeAdapter.itemCount)
                                     }
                                 }
@@ -168,7 +168,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         this.chatTree = mTree
         // The activity is the default request lifecycle owner; setActiveRequestLifecycleOwner can
         // later swap it, and getRequestLifecycleOwner returns whichever was set last.
-        isActiveRequestLifecycleOwner = this
+        activeRequestLifecycleOwner = this
         observe(viewModel.isProcessLoading) { isTyping ->
             isAiTyping = isTyping
             updateSendIcon()
@@ -186,8 +186,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     }
 
     private fun initAdapter() {
-        val systemNode = chatTree.gptSettings.systemMessage
-        val chatNodeHeaderAdapter = SystemMessageAdapter(systemNode, onSystemMessageChanged = { newMessage ->
+        val savedSystemMessage = chatTree.gptSettings.systemMessage
+        val chatNodeHeaderAdapter = SystemMessageAdapter(savedSystemMessage, onSystemMessageChanged = { newMessage ->
             viewModel.saveGptSettings(
                 chatTree.gptSettings.apply { systemMessage = newMessage },
             )
@@ -346,11 +346,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         }
     }
 
-    override fun getRequestLifecycleOwner(): androidx.lifecycle.LifecycleOwner = isActiveRequestLifecycleOwner
+    override fun getRequestLifecycleOwner(): LifecycleOwner = activeRequestLifecycleOwner
     override fun getRequestState(): LiveData<Boolean> = MutableLiveData(false)
 
     fun setActiveRequestLifecycleOwner(owner: LifecycleOwner) {
-        isActiveRequestLifecycleOwner = owner
+        activeRequestLifecycleOwner = owner
     }
 
     private fun setupRecyclerHeaderScroll(headerListSize:Int) {
@@ -361,11 +361,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             layoutManager.findViewByPosition(i)?.let {listViews.add(it) }
         }
         val totalHeight = listViews.sumOf { it.height }
-        val tvd = binding.rcvChat.height
+        val listHeight = binding.rcvChat.height
         // Header scrolling is adjusted only when the visible items together are taller than the
         // list and no layout pass is running; stackFromEnd is turned off briefly, then restored
         // after 200 ms with a scroll to the top.
-        if ((headerListSize+1) <= tvd && tvd< totalHeight && !binding.rcvChat.isComputingLayout) {
+        if ((headerListSize+1) <= listHeight && listHeight< totalHeight && !binding.rcvChat.isComputingLayout) {
             layoutManager.stackFromEnd = false
             lifecycleScope.launch {
                 delay(200)

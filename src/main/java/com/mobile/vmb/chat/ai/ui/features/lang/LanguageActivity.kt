@@ -72,7 +72,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
     override fun initListeners() {
         binding.btnChecked.setOnClickListener {
             // Stored under the Lang class name as the key; if nothing was tapped, whatever
-            // selectedLang holds by default is saved.
+            // lang holds by default is saved.
             SPAppUtils.save(this, Lang::class.java.getName(), viewModel.lang)
             // The shared ad manager lets go of this screen's listener before the screen finishes.
             AdsManager.getInstance().setListener(null)

@@ -226,7 +226,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         AnalyticsLogger.getInstance().logEvent("click_button_chat_now", treeId.toString())
         if (NetworkUtils.isNetworkAvailable(this)) {
             openedChat = true
-            openChat((binding.viewPager.adapter as BotAdapter).getItem(selectedIndex) as Bot)
+            openChat((binding.viewPager.adapter as BotAdapter).getItem(selectedIndex))
         } else {
             viewModel.fetchRemoteConfig()
             val mess = MessAppDialog(this)

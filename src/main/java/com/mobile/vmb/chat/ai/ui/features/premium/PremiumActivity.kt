@@ -93,11 +93,11 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
             loadPrice()
         } else {
             // 3. Nếu chưa có, mới gọi Remote Config
-            RemoteConfigHelper.getInstance().fetchConfig { config1: FirebaseRemoteConfig? ->
-                if (config1 != null) {
+            RemoteConfigHelper.getInstance().fetchConfig { remoteConfig: FirebaseRemoteConfig? ->
+                if (remoteConfig != null) {
                     // A null fetch result is ignored, so the config LiveData never emits and the
                     // zeroed placeholder title stays on screen.
-                    viewModel.requestConfig(config1)
+                    viewModel.requestConfig(remoteConfig)
                 }
             }
 
