@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
  * skipped.
  */
 class ChatNodeTitleAppender(private val data: Ref.ObjectRef<String>)  : (ChatAI) -> Unit  {
-    override fun invoke(it: ChatAI) {
-        it.choices?.firstOrNull()?.delta?.content?.let { content ->
+    override fun invoke(chunk: ChatAI) {
+        chunk.choices?.firstOrNull()?.delta?.content?.let { content ->
             data.element += content
         }
     }

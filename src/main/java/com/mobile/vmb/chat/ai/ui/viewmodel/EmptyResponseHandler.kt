@@ -6,7 +6,7 @@ import com.mobile.vmb.chat.ai.data.model.ChatResponseWrapper
  * Completes with an empty string, ignoring the response contents.
  */
 class EmptyResponseHandler(private val onComplete: (String) -> Unit) :  (ChatResponseWrapper) -> Unit {
-    override fun invoke(it: ChatResponseWrapper) {
+    override fun invoke(response: ChatResponseWrapper) {
         onComplete.invoke("")
     }
 }
