@@ -79,8 +79,8 @@ public class PremiumManager implements BannerAdListener {
         });
     }
 
-    public void setNativeLoadListener(NativeAdLoadListener l) {
-        nativeLoadListener = l;
+    public void setNativeLoadListener(NativeAdLoadListener listener) {
+        nativeLoadListener = listener;
         // Replays an already-loaded native ad to a late subscriber, so the order of registration
         // and load completion doesn't matter.
         if (isNativeAdReady() && nativeLoadListener != null) nativeLoadListener.onNativeAdLoaded(nativeAd);
