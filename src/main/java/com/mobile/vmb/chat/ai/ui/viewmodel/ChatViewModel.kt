@@ -249,7 +249,7 @@ class ChatViewModel : BaseViewModel() {
             fetchRemoteConfig()
         }
         getCount {
-            // Zero or a negative count blocks sending. The message shown depends on whether
+            // A count of zero blocks sending (-1, no count file yet, passes). The message depends on whether
             // the config grants messages on creation.
             if (it == 0) {
                 val config = SessionManager.getInstance().config
